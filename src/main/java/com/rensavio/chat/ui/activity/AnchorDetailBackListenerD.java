@@ -1,0 +1,23 @@
+package com.rensavio.chat.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: passes one click from a burst to the activity's onClick.
+ */
+class AnchorDetailBackListenerD extends DebouncingOnClickListener {
+    final AnchorDetailActivity activity;
+    final AnchorDetailActivityBinder binder;
+
+    AnchorDetailBackListenerD(AnchorDetailActivityBinder anchorDetailActivityBinder, AnchorDetailActivity anchorDetailActivity) {
+        this.binder = anchorDetailActivityBinder;
+        this.activity = anchorDetailActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,38 @@
+package com.rensavio.chat.ui.activity;
+
+import com.rensavio.chat.utils.JsonUtils;
+import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class AnchorDetailCallback4 implements Callback {
+    final AnchorDetailActivity activity;
+
+    AnchorDetailCallback4(AnchorDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String result = response.body().string();
+        // 如果服务器返回空，直接退出
+        if (result == null || result.length() <= 0) return;
+        // json 检验失败，直接退出
+        if (!JsonUtils.isValidJson(result)) return;
+        String string = JSON.parseObject(result).getString("data");
+        Gson gson = new Gson();
+        //解析json
+        activity.realAnchors = (List) gson.fromJson(string, new RealAnchorListTypeToken(this).getType());
+    }
+}

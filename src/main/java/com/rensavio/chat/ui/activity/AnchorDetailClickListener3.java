@@ -1,0 +1,21 @@
+package com.rensavio.chat.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AnchorDetailClickListener3 extends DebouncingOnClickListener {
+  final AnchorDetailActivityBinding viewBinder;
+  final AnchorDetailActivity activity;
+
+  AnchorDetailClickListener3(AnchorDetailActivityBinding viewBinder, AnchorDetailActivity activity){
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(
+    View p0) {
+    activity.onClick(p0);
+  }
+}

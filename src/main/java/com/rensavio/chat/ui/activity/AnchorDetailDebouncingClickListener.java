@@ -1,0 +1,20 @@
+package com.rensavio.chat.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AnchorDetailDebouncingClickListener extends DebouncingOnClickListener{
+    final AnchorDetailActivityBinding viewBinder;
+    final AnchorDetailActivity activity;
+
+    AnchorDetailDebouncingClickListener(AnchorDetailActivityBinding viewBinder, AnchorDetailActivity activity){
+        this.viewBinder = viewBinder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onClick(p0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.rensavio.chat.ui.activity;
+
+import com.rensavio.chat.model.entity.LabelBean;
+import com.rensavio.chat.ui.dialog.CareerDialog;
+
+import java.util.List;
+
+/**
+ * Only the first selected label is used, both for display and for the "career" update. An empty
+ * list throws.
+ */
+class CareerSelectListener implements CareerDialog.CareerPickCallback {
+    final EditInfoActivity activity;
+
+    CareerSelectListener(EditInfoActivity editInfoActivity) {
+        this.activity = editInfoActivity;
+    }
+
+    @Override
+    public void onLabelsSelected(List<LabelBean> list) {
+        this.activity.mCareer.setText(list.get(0).getName());
+        this.activity.updateUserInfo("career", list.get(0).getName());
+    }
+}

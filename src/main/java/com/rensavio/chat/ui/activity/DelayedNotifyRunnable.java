@@ -1,0 +1,18 @@
+package com.rensavio.chat.ui.activity;
+
+import com.rensavio.chat.config.ChatConfig;
+
+class DelayedNotifyRunnable implements Runnable {
+   final HomeEventRelay relay;
+
+   DelayedNotifyRunnable(final HomeEventRelay relay) {
+      this.relay = relay;
+   }
+
+   @Override
+   public void run() {
+      // ChatConfig.disabled is read when this runs, not when it was posted 200 ms earlier.
+      boolean enabled = !ChatConfig.disabled;
+      relay.activity.homeHelper.refresh(enabled);
+   }
+}

@@ -1,0 +1,22 @@
+package com.rensavio.chat.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class EditInfoSecondClickListener extends DebouncingOnClickListener {
+  final EditInfoUnbinder unbinder;
+
+  final EditInfoActivity activity;
+
+  EditInfoSecondClickListener(EditInfoUnbinder unbinder, EditInfoActivity activity) {
+    super();
+    this.unbinder = unbinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

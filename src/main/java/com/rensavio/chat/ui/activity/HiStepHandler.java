@@ -1,0 +1,34 @@
+package com.rensavio.chat.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.rensavio.chat.config.AppConfig2;
+import com.rensavio.chat.ui.app.ChatApplication;
+import com.rensavio.chat.utils.SpUtils;
+
+class HiStepHandler extends Handler {
+    final DynamicDetailsActivity activity;
+
+    HiStepHandler(DynamicDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        AppConfig2 appConfig2 = AppConfig2.getInstance(activity.getApplicationContext());
+        String isHi = AppConfig2.getHiText();
+        SpUtils.putBoolean(ChatApplication.d(), "hiStep" + isHi, true);
+        if (!TextUtils.equals(isHi, "")) {
+            SpUtils.putString(activity.getApplicationContext(), msg.what + "hi", isHi);
+            SpUtils.putBoolean(activity.getApplicationContext(), msg.what + "command", true);
+            SpUtils.putInt(activity.getApplicationContext(), msg.what + "index", 0);
+            Message message = new Message();
+            message.what = msg.what;
+            message.obj = isHi;
+            appConfig2.sendHiMessage(message, 0);
+        }
+    }
+}

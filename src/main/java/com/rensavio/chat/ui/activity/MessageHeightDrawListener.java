@@ -1,0 +1,21 @@
+package com.rensavio.chat.ui.activity;
+
+import android.view.ViewTreeObserver;
+
+class MessageHeightDrawListener implements ViewTreeObserver.OnDrawListener {
+
+    final MessageActivity activity;
+
+    MessageHeightDrawListener(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDraw() {
+        if (this.activity.messageBeans.size() > 0) {
+            this.activity.messageListHeight = this.activity.messageList.getHeight();
+            this.activity.uiHandler.sendEmptyMessageDelayed(0, 500L);
+        }
+
+    }
+}

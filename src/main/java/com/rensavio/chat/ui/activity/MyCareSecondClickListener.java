@@ -1,0 +1,22 @@
+package com.rensavio.chat.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MyCareSecondClickListener extends DebouncingOnClickListener {
+  final MyCareUnbinder unbinder;
+
+  final MyCareActivity activity;
+
+  MyCareSecondClickListener(MyCareUnbinder unbinder, MyCareActivity activity) {
+    super();
+    this.unbinder = unbinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

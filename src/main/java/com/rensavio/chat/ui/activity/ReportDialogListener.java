@@ -1,0 +1,18 @@
+package com.rensavio.chat.ui.activity;
+
+import com.rensavio.chat.ui.dialog.chat.photo.DynamicPhotoDialog;
+
+/**
+ * Cancel callback for the report photo dialog. Cancelling takes no action here.
+ */
+class ReportDialogListener implements DynamicPhotoDialog.PublishDialogCancelListener {
+    final Activity_Report activity;
+
+    ReportDialogListener(Activity_Report report) {
+        this.activity = report;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.rensavio.chat.ui.activity;
+
+import android.view.View;
+
+import com.rensavio.chat.utils.ToastUtils;
+
+import java.util.Timer;
+
+class ReportSubmitClickListener implements View.OnClickListener{
+    final Activity_Report report;
+
+    ReportSubmitClickListener(Activity_Report report){
+        this.report = report;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int size = report.editv.getText().toString().length();
+        if (report.editv.getText().toString().length() < 1) {
+            ToastUtils.show(report, "请填入内容,感谢配合");
+        } else if (report.editv.getText().toString().length() > 199) {
+            ToastUtils.show(report, "您填入的内容过多");
+        } else {
+            report.linearLayout.setVisibility(View.VISIBLE);
+
+            report.commit.setVisibility(View.GONE);
+
+            report.editv.setText("");
+
+            new Timer().schedule(new HomeRedirectTask(this), 2000);
+        }
+    }
+}

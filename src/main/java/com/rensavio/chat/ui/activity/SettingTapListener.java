@@ -1,0 +1,22 @@
+package com.rensavio.chat.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SettingTapListener extends DebouncingOnClickListener {
+
+    final SettingActivityBinding binding;
+
+    final SettingActivity activity;
+
+    SettingTapListener(SettingActivityBinding binding, SettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.activity.onClick(v);
+    }
+}

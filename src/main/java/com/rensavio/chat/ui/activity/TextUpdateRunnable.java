@@ -1,0 +1,16 @@
+package com.rensavio.chat.ui.activity;
+
+class TextUpdateRunnable implements Runnable {
+
+	final MessageBannerTask task;
+
+	TextUpdateRunnable(MessageBannerTask messageBannerTask) {
+		task = messageBannerTask;
+	}
+
+	@Override
+	public void run() {
+		// Touches a view, so it must run on the UI thread.
+		task.owner.activity.textView.setText(task.owner.activity.text);
+	}
+}

@@ -1,0 +1,22 @@
+package com.rensavio.chat.ui.activity;
+
+class VideoChatCountdownRunnable2 implements Runnable {
+
+  final VideoChatViewActivity activity;
+
+  VideoChatCountdownRunnable2(VideoChatViewActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    this.activity.handler.postDelayed(this, 1000L);
+    int seconds = this.activity.countdownSeconds--;
+    if (seconds <= 0) {
+      seconds = 0;
+    }
+
+    this.activity.loadingTips.setText("还有"+seconds+"秒抵达战场...");
+
+  }
+}

@@ -1,0 +1,19 @@
+package com.rensavio.chat.ui.activity;
+
+/**
+ * Runs on the UI thread after a remote user goes offline. It clears the remote view and then sets
+ * remoteLeft.
+ */
+class VideoChatOfflineRunnable implements Runnable {
+    final VideoChatEngineHandler handler;
+
+    VideoChatOfflineRunnable(VideoChatEngineHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        handler.activity.resetRemoteView();
+        handler.activity.remoteLeft = true;
+    }
+}

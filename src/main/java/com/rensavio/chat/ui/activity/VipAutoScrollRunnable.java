@@ -1,0 +1,17 @@
+package com.rensavio.chat.ui.activity;
+
+import com.rensavio.chat.base.util.DensityUtil;
+
+class VipAutoScrollRunnable implements Runnable {
+    final VIPActivity activity;
+
+    VipAutoScrollRunnable(VIPActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.freeRecycler.i(0, DensityUtil.dp2px(activity.getApplicationContext(), 30.0F));
+        activity.handler.postDelayed(this, 1000);
+    }
+}

@@ -1,0 +1,21 @@
+package com.rensavio.chat.ui.activity;
+
+import android.view.View;
+
+import com.rensavio.chat.ui.dialog.chat.ChargeChattingDialog;
+
+/**
+ * Each click builds a new ChargeChattingDialog, replaces chargeDialog, and shows it.
+ */
+class VoiceChargeClickListener implements View.OnClickListener {
+    final VoiceChatViewActivity activity;
+
+    VoiceChargeClickListener(VoiceChatViewActivity voiceChatViewActivity) {
+        this.activity = voiceChatViewActivity;
+    }
+
+    public void onClick(View view) {
+        this.activity.chargeDialog = new ChargeChattingDialog(this.activity);
+        this.activity.chargeDialog.show();
+    }
+}

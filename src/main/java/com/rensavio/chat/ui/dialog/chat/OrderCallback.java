@@ -1,0 +1,40 @@
+package com.rensavio.chat.ui.dialog.chat;
+
+import android.util.Log;
+
+import com.rensavio.chat.utils.JsonUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class OrderCallback implements Callback {
+  final ChargePayDialog dialog;
+
+  OrderCallback(ChargePayDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onFailure(Call call, IOException e) {
+    Log.d("EnsurePayActivity", "http request error");
+  }
+
+  @Override
+  public void onResponse(Call call, Response response) throws IOException {
+    String result = response.body().string();
+    if (result != null && result.length() > 0 && JsonUtils.isJson(result)) {
+      JSONObject retObject = JSON.parseObject(result);
+      String orderString = retObject.getString("orderString");
+      this.dialog.orderId = retObject.getString("orderid");
+      Log.d("EnsurePayActivity", "result : " + result);
+      Runnable payRunnable = new PayRunnable(this, orderString);
+      Thread payThread = new Thread(payRunnable);
+      payThread.start();
+    }
+  }
+}

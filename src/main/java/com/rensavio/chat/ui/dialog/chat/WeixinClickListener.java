@@ -1,0 +1,21 @@
+package com.rensavio.chat.ui.dialog.chat;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WeixinClickListener extends DebouncingOnClickListener {
+  final ChargePayUnbinder binder;
+  final ChargePayDialog dialog;
+
+  WeixinClickListener(ChargePayUnbinder binder, ChargePayDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+
+    this.dialog.onClick(view);
+  }
+}

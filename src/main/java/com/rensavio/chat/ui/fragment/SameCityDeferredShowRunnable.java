@@ -1,0 +1,17 @@
+package com.rensavio.chat.ui.fragment;
+
+class SameCityDeferredShowRunnable implements Runnable {
+    final SameCityAnchorCallback task;
+
+    SameCityDeferredShowRunnable(SameCityAnchorCallback sameCityAnchorCallback) {
+        this.task = sameCityAnchorCallback;
+    }
+
+    public void run() {
+        SameCityFragment sameCityFragment = this.task.fragment;
+        Boolean bool = false;
+        String str = this.task.label;
+        SameCityAnchorCallback callback = this.task;
+        sameCityFragment.startCall(bool, str, callback.fragment.currentAnchorId, callback.url, callback.prefix);
+    }
+}
