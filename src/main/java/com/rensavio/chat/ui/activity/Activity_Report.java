@@ -120,7 +120,7 @@ public class Activity_Report extends AppCompatActivity {
             // Allows at most 4 images in total. For example, with 1 already chosen the user may
             // pick 1 to 3 more.
             RxPicker.of().single(false).camera(true).limit(1,4-imagePaths.size()).start(this)
-                    .b(new ReportImageConsumer(this));
+                    .subscribe(new ReportImageConsumer(this));
         }
     }
 

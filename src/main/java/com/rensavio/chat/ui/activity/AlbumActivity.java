@@ -136,10 +136,10 @@ public class AlbumActivity extends AppCompatActivity implements ImagePickerAdapt
         // 配置图片选择器
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.d(true);
-        imagePicker.a(false);
-        imagePicker.f(maxSelectCount);
-        imagePicker.b(false);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSelectLimit(maxSelectCount);
+        imagePicker.setMultiMode(false);
     }
 
     private void initView() {

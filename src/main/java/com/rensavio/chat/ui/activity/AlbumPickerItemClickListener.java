@@ -23,14 +23,14 @@ class AlbumPickerItemClickListener implements BottomMenuDialog.AvatarPickItemCal
         if (position != 0) {
             if (position == 1) {
                 // Passes the remaining slots, e.g. 9 - 3 = 6 when three images are already chosen.
-                ImagePicker.getInstance().f(this.activity.maxSelectCount - this.activity.imageItems.size());
+                ImagePicker.getInstance().setSelectLimit(this.activity.maxSelectCount - this.activity.imageItems.size());
                 // Request code 100 is what onActivityResult receives back.
                 this.activity.startActivityForResult(new Intent(this.activity, ImageGridActivity.class), 100);
                 return;
             }
             return;
         }
-        ImagePicker.getInstance().f(this.activity.maxSelectCount - this.activity.imageItems.size());
+        ImagePicker.getInstance().setSelectLimit(this.activity.maxSelectCount - this.activity.imageItems.size());
         Intent intent = new Intent(this.activity, ImageGridActivity.class);
         intent.putExtra("TAKE", true);
         this.activity.startActivityForResult(intent, 100);

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class AllBlindDateActivity_ViewBinder implements ViewBinder<AllBlindDateActivity> {
   @Override
   public Unbinder bind(Finder finder, AllBlindDateActivity target, Object source) {
-    return new AllBlindDateActivityBinding<>(target, finder, source);
+    return new AllBlindDateViewBinder<>(target, finder, source);
   }
 }

@@ -717,7 +717,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
         labelsView.setSelectType(LabelsView.SelectType.MULTI);
         labelsView.setMaxSelect(0);
         labelsView.setMinSelect(0);
-        labelsView.a();
+        labelsView.clearAllSelect();
 
         //好物
         String labelTopic = anchor.getLabelTopic();
@@ -735,7 +735,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
         goodAtLabelsView.setSelectType(LabelsView.SelectType.MULTI);
         goodAtLabelsView.setMaxSelect(0);
         goodAtLabelsView.setMinSelect(0);
-        goodAtLabelsView.a();
+        goodAtLabelsView.clearAllSelect();
 
         String[] states = anchor.getState().split(",");
         ArrayList<LabelBean> labels3 = new ArrayList<>();
@@ -749,7 +749,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
         stateLabelsView.setSelectType(LabelsView.SelectType.MULTI);
         stateLabelsView.setMaxSelect(0);
         stateLabelsView.setMinSelect(0);
-        stateLabelsView.a();
+        stateLabelsView.clearAllSelect();
 
         //视频
         final List<Video> videoUrls = anchor.getVideoUrls();

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class AnchorDetailActivity_ViewBinder implements ViewBinder<AnchorDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, AnchorDetailActivity target, Object source) {
-    return new AnchorDetailActivityBinding<>(target, finder, source);
+    return new AnchorDetailActivityBinder<>(target, finder, source);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class AnchorDetailClickListener3 extends DebouncingOnClickListener {
-  final AnchorDetailActivityBinding viewBinder;
+  final AnchorDetailActivityBinder viewBinder;
   final AnchorDetailActivity activity;
 
-  AnchorDetailClickListener3(AnchorDetailActivityBinding viewBinder, AnchorDetailActivity activity){
+  AnchorDetailClickListener3(AnchorDetailActivityBinder viewBinder, AnchorDetailActivity activity){
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

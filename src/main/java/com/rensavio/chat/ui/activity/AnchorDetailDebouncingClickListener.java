@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class AnchorDetailDebouncingClickListener extends DebouncingOnClickListener{
-    final AnchorDetailActivityBinding viewBinder;
+    final AnchorDetailActivityBinder viewBinder;
     final AnchorDetailActivity activity;
 
-    AnchorDetailDebouncingClickListener(AnchorDetailActivityBinding viewBinder, AnchorDetailActivity activity){
+    AnchorDetailDebouncingClickListener(AnchorDetailActivityBinder viewBinder, AnchorDetailActivity activity){
         this.viewBinder = viewBinder;
         this.activity = activity;
     }

@@ -3,10 +3,10 @@ package com.rensavio.chat.ui.activity;
 import com.bumptech.glide.Glide;
 
 class AvatarLoadRunnable implements Runnable {
-    final ImageUploadCallback parent;
+    final EditInfoPhotoUploadCallback parent;
     final String url;
 
-    AvatarLoadRunnable(ImageUploadCallback parent, String url) {
+    AvatarLoadRunnable(EditInfoPhotoUploadCallback parent, String url) {
         this.parent = parent;
         this.url = url;
     }

@@ -236,7 +236,7 @@ public class BegChatActivity extends AppCompatActivity {
         Log.d(TAG, "标签数据:"+list.toString());
 
         labelsView.setLabels(list1, new BegChatLabelProvider(BegChatActivity.this));
-        labelsView.a();
+        labelsView.clearAllSelect();
 
         labelsView.setOnLabelClickListener(new BegChatLabelSelectListener(this));
     }

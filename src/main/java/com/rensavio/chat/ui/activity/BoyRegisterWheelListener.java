@@ -13,7 +13,7 @@ class BoyRegisterWheelListener extends WheelView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onSelected(int selectedIndex, String item) {
+	public void onItemSelected(int selectedIndex, String item) {
 		Log.d(BoyRegisterActivity.TAG, "selectedIndex: " + selectedIndex + ", item: " + item);
 		// Stores the wheel item text exactly as shown. The age is not parsed here.
 		this.activity.defaultAge = item;

@@ -19,6 +19,6 @@ class CareerSelectListener implements CareerDialog.CareerPickCallback {
     @Override
     public void onLabelsSelected(List<LabelBean> list) {
         this.activity.mCareer.setText(list.get(0).getName());
-        this.activity.updateUserInfo("career", list.get(0).getName());
+        this.activity.cacheField("career", list.get(0).getName());
     }
 }

@@ -32,7 +32,7 @@ class DynamicLikeClickListener implements View.OnClickListener {
             // call runs only when the chosen slot is 0.
             int nextInt = this.activity.random.nextInt(10);
             if (this.activity.randomFlags[nextInt] == 0) {
-                this.activity.chatSocket.c(String.valueOf(this.activity.dynamicBean.getUserid()));
+                this.activity.chatSocket.sendLike(String.valueOf(this.activity.dynamicBean.getUserid()));
             }
         }
     }

@@ -219,13 +219,13 @@ public class EditInfoActivity extends AppCompatActivity {
                     .post(body)
                     .build();
             Call call = client.newCall(request);
-            call.enqueue(new PhotoUploadCallback(this));
+            call.enqueue(new EditInfoPhotoUploadCallback(this));
         } catch (Exception e) {
             Toast.makeText(this, "该图片暂不支持", Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void cacheField(String field, String value) {
+    void cacheField(String field, String value) {
         switch (field) {
             case "hobby":
                 SpUtils.put(ChatApplication.getInstance(), "mHobby", value);
@@ -248,7 +248,7 @@ public class EditInfoActivity extends AppCompatActivity {
         FormBody requestBody = body.build();
         Request request = new Request.Builder().url("http://chat.example/chatserver/" + path).post(requestBody).build();
         Call call = client.newCall(request);
-        call.enqueue(new LogCallback(this));
+        call.enqueue(new EditInfoLogCallback(this));
     }
 
 
@@ -286,7 +286,7 @@ public class EditInfoActivity extends AppCompatActivity {
         mAddress.setText("" + ChatSocketClient.cityName);
         mEmotion.setText(emotionState);
         Glide.with(this).load(cover).asBitmap().centerCrop()
-                .into(new PhotoBitmapTarget(this, mPhoto));
+                .into(new EditInfoAvatarTarget(this, mPhoto));
         if (labelStr != null && labelStr.length() > 0) {
             List<LabelBean> lableBeanList = new ArrayList<>();
             String lable[] = labelStr.split(",");
@@ -294,11 +294,11 @@ public class EditInfoActivity extends AppCompatActivity {
                 lableBeanList.add(new LabelBean(lable[i], i));
             }
 
-            labelsView.setLabels(lableBeanList, new EditInfoLabelProvider(this));
+            labelsView.setLabels(lableBeanList, new EditInfoLabelTextProvider(this));
             labelsView.setSelectType(com.donkingliang.labels.LabelsView.SelectType.MULTI);
             labelsView.setMaxSelect(0);
             labelsView.setMinSelect(0);
-            labelsView.a();
+            labelsView.clearAllSelect();
             mWeight.setText(SpUtils.get(ChatApplication.getInstance(), "mWeight", "59kg"));
             mCareer.setText(SpUtils.get(ChatApplication.getInstance(), "mCareer", "大唐经理"));
             mHobby.setText(SpUtils.get(ChatApplication.getInstance(), "mHobby", "健身"));
@@ -310,16 +310,16 @@ public class EditInfoActivity extends AppCompatActivity {
     private void initImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-        imagePicker.d(true);
-        imagePicker.a(true);
-        imagePicker.c(true);
-        imagePicker.f(maxPhotos);
-        imagePicker.b(false);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxPhotos);
+        imagePicker.setMultiMode(false);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.c(1000);
-        imagePicker.b(1000);
-        imagePicker.d(1000);
-        imagePicker.e(1000);
+        imagePicker.setFocusWidth(1000);
+        imagePicker.setFocusHeight(1000);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     private int maxPhotos = 8;

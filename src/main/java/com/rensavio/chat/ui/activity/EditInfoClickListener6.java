@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class EditInfoClickListener6 extends DebouncingOnClickListener {
-  final EditInfoUnbinder unbinder;
+  final EditInfoActivityBinding unbinder;
 
   final EditInfoActivity activity;
 
-  EditInfoClickListener6(EditInfoUnbinder unbinder, EditInfoActivity activity) {
+  EditInfoClickListener6(EditInfoActivityBinding unbinder, EditInfoActivity activity) {
     super();
     this.unbinder = unbinder;
     this.activity = activity;

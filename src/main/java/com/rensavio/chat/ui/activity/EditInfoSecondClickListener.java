@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class EditInfoSecondClickListener extends DebouncingOnClickListener {
-  final EditInfoUnbinder unbinder;
+  final EditInfoActivityBinding unbinder;
 
   final EditInfoActivity activity;
 
-  EditInfoSecondClickListener(EditInfoUnbinder unbinder, EditInfoActivity activity) {
+  EditInfoSecondClickListener(EditInfoActivityBinding unbinder, EditInfoActivity activity) {
     super();
     this.unbinder = unbinder;
     this.activity = activity;

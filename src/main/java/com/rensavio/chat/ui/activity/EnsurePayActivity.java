@@ -50,7 +50,7 @@ public class EnsurePayActivity extends AppCompatActivity {
     String description;
 
     @SuppressLint("HandlerLeak")
-    Handler handler = new EnsurePayHandler(this);
+    Handler handler = new PayResultHandler(this);
 
     final void showAlert(Context ctx, final String msg) {
         EnsurePayActivity.this.showAlertWithDismiss(ctx, msg, new EnsurePayDismissListener(this));
@@ -155,7 +155,7 @@ public class EnsurePayActivity extends AppCompatActivity {
                 .url("http://cn.payserver.example/chatserver//api/ali/order/info")
                 .post(formBody)
                 .build();
-        client.newCall(request).enqueue(new OrderInfoCallback(EnsurePayActivity.this, userid));
+        client.newCall(request).enqueue(new EnsurePayOrderCallback(EnsurePayActivity.this, userid));
     }
 
     //微信支付
@@ -179,7 +179,7 @@ public class EnsurePayActivity extends AppCompatActivity {
                 .url("http://cn.payserver.example/chatserver//api/wx/pay")
                 .post(formBody)
                 .build();
-        client.newCall(request).enqueue(new WxPayCallback(EnsurePayActivity.this, userid));
+        client.newCall(request).enqueue(new PayResponseCallback(EnsurePayActivity.this, userid));
     }
 
     //查询微信充值结果接口
@@ -201,7 +201,7 @@ public class EnsurePayActivity extends AppCompatActivity {
                 .url("http://cn.payserver.example/chatserver/api/wx/pay/query")
                 .post(formBody)
                 .build();
-        client.newCall(request).enqueue(new WxPayQueryCallback(EnsurePayActivity.this));
+        client.newCall(request).enqueue(new PayStatusCallback(EnsurePayActivity.this));
     }
 
     ChargeExitDialog exitDialog;
@@ -212,9 +212,9 @@ public class EnsurePayActivity extends AppCompatActivity {
             exitDialog = new ChargeExitDialog(this, view, R.style.DialogTheme);
             exitDialog.setCanceledOnTouchOutside(false);
 
-            view.findViewById(R.id.ok).setOnClickListener(new ExitConfirmListener(this));
+            view.findViewById(R.id.ok).setOnClickListener(new DismissAndFinishClickListener(this));
 
-            view.findViewById(R.id.cancel).setOnClickListener(new ExitCancelListener(this));
+            view.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener(this));
 
         }
         exitDialog.show();

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class EnsurePayActivity_ViewBinder implements ViewBinder<EnsurePayActivity> {
   @Override
   public Unbinder bind(final Finder finder, final EnsurePayActivity target, Object source) {
-    return new EnsurePayUnbinder<>(target, finder, source);
+    return new EnsurePayBinder<>(target, finder, source);
   }
 }

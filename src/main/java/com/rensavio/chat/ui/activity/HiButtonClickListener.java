@@ -82,7 +82,7 @@ class HiButtonClickListener implements View.OnClickListener{
                     if (isA) {//A用户发消息
                         //30%概率回复答案
                         if (messageIndex < 30) {
-                            activity.webSocketClient.sendAnswer(String.valueOf(activity.userId)
+                            activity.webSocketClient.sendChoose(String.valueOf(activity.userId)
                                     , answer, delayedSeconds);
                         }
                     } else {//B用户发消息
@@ -111,11 +111,11 @@ class HiButtonClickListener implements View.OnClickListener{
                     int index = activity.random.nextInt(10);
                     switch (activity.stateTable[index]) {
                         case 0:
-                            activity.webSocketClient.sendReply(String.valueOf(activity.userId),
+                            activity.webSocketClient.sendHiSimple(String.valueOf(activity.userId),
                                     randomReply, delayedSeconds);
                             break;
                         case 1:
-                            activity.webSocketClient.sendGreeting(String.valueOf(activity.userId), delayedSeconds);
+                            activity.webSocketClient.sendHi(String.valueOf(activity.userId), delayedSeconds);
                             break;
                     }
                 } else {//B用户发消息

@@ -19,6 +19,6 @@ class HobbySelectListener implements HobbyDialog.HobbyPickCallback {
     @Override
     public void onLabelsSelected(List<LabelBean> list) {
         this.activity.mHobby.setText(list.get(0).getName());
-        this.activity.updateUserInfo("hobby", list.get(0).getName());
+        this.activity.cacheField("hobby", list.get(0).getName());
     }
 }

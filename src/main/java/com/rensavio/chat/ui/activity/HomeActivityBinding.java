@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.rensavio.chat.R;
-import com.rensavio.chat.widget.ViewPagerSlide;
+import com.rensavio.chat.ui.weight.NoscrollViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -19,7 +19,7 @@ public class HomeActivityBinding<T extends HomeActivity> implements Unbinder {
 
     public HomeActivityBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.viewPager = (ViewPagerSlide) finder.findRequiredViewAsType(obj, R.id.view_pager, "field 'viewPager'", ViewPagerSlide.class);
+        t.viewPager = (NoscrollViewPager) finder.findRequiredViewAsType(obj, R.id.view_pager, "field 'viewPager'", NoscrollViewPager.class);
         t.bottomNavigation = (BottomNavigationView) finder.findRequiredViewAsType(obj, R.id.bottom_navigation, "field 'bottomNavigation'", BottomNavigationView.class);
         t.mMessageToast = (TextView) finder.findRequiredViewAsType(obj, R.id.message_toast, "field 'mMessageToast'", TextView.class);
         t.progressBar = (ProgressBar) finder.findRequiredViewAsType(obj, R.id.home_pro, "field 'progressBar'", ProgressBar.class);

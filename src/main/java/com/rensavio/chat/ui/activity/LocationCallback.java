@@ -36,7 +36,7 @@ class LocationCallback implements Callback {
         NearLocation nearLocation = JSON.parseObject(res, NearLocation.class);
         if (nearLocation != null && nearLocation.getData() != null && nearLocation.getData().size() > 0) {
             activity.autoLocate = false;
-            AppConfig2.locationData = nearLocation.getData();
+            AppConfig2.dataList = nearLocation.getData();
             activity.currentIndex = (int) nearLocation.getData().get(0).get_distance();
             String province = nearLocation.getData().get(0).getAd_info().getProvince();
             String city = nearLocation.getData().get(0).getAd_info().getCity();

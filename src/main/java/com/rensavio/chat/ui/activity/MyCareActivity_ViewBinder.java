@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class MyCareActivity_ViewBinder implements ViewBinder<MyCareActivity> {
   @Override
   public Unbinder bind(Finder finder, MyCareActivity target, Object source) {
-    return new MyCareActivity_ViewBinding<>(target, finder, source);
+    return new MyCareActivityBinding<>(target, finder, source);
   }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class MyCareClickListener5 extends DebouncingOnClickListener {
-  final MyCareUnbinder unbinder;
+  final MyCareActivityBinding unbinder;
 
   final MyCareActivity activity;
 
-  MyCareClickListener5(MyCareUnbinder unbinder, MyCareActivity activity) {
+  MyCareClickListener5(MyCareActivityBinding unbinder, MyCareActivity activity) {
     super();
     this.unbinder = unbinder;
     this.activity = activity;

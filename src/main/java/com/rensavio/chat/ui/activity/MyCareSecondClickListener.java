@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class MyCareSecondClickListener extends DebouncingOnClickListener {
-  final MyCareUnbinder unbinder;
+  final MyCareActivityBinding unbinder;
 
   final MyCareActivity activity;
 
-  MyCareSecondClickListener(MyCareUnbinder unbinder, MyCareActivity activity) {
+  MyCareSecondClickListener(MyCareActivityBinding unbinder, MyCareActivity activity) {
     super();
     this.unbinder = unbinder;
     this.activity = activity;

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class MyDynamicActivity_ViewBinder implements ViewBinder<MyDynamicActivity> {
   @Override
   public Unbinder bind(Finder finder, MyDynamicActivity target, Object source) {
-    return new MyDynamicActivity_ViewBinding<>(target, finder, source);
+    return new MyDynamicActivityViewBinding<>(target, finder, source);
   }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class MyWantActivity_ViewBinder implements ViewBinder<MyWantActivity> {
   @Override
   public Unbinder bind(Finder finder, MyWantActivity target, Object source) {
-    return new MyWantActivity_ViewBinding<>(target, finder, source);
+    return new MyWantActivityUnbinder<>(target, finder, source);
   }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final
 class RankActivity_ViewBinder implements ViewBinder<RankActivity> {
   @Override public Unbinder bind(Finder finder, RankActivity target, Object source) {
-    return new RankActivityUnbinder<>(target, finder, source);
+    return new RankActivityBinder<>(target, finder, source);
   }
 }

@@ -402,7 +402,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
         labelsView.setSelectType(LabelsView.SelectType.MULTI);
         labelsView.setMaxSelect(0);
         labelsView.setMinSelect(0);
-        labelsView.a();
+        labelsView.clearAllSelect();
 
         if (anchor.getLabelTopic() != null) {
             String[] topicLabelStrings = anchor.getLabelTopic().split(",");
@@ -419,7 +419,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
             goodAtLabelsView.setSelectType(LabelsView.SelectType.MULTI);
             goodAtLabelsView.setMaxSelect(0);
             goodAtLabelsView.setMinSelect(0);
-            goodAtLabelsView.a();
+            goodAtLabelsView.clearAllSelect();
         }
 
         if (anchor.getState() != null) {
@@ -438,7 +438,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
             stateLabelsView.setSelectType(LabelsView.SelectType.MULTI);
             stateLabelsView.setMaxSelect(0);
             stateLabelsView.setMinSelect(0);
-            stateLabelsView.a();
+            stateLabelsView.clearAllSelect();
         }
 
         List<Video> albums = anchor.getVideoUrls();

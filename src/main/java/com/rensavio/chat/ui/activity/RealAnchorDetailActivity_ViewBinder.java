@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class RealAnchorDetailActivity_ViewBinder implements ViewBinder<RealAnchorDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, RealAnchorDetailActivity target, Object source) {
-    return new RealAnchorDetailActivity_ViewBinding<>(target, finder, source);
+    return new RealAnchorDetailActivityBinder<>(target, finder, source);
   }
 }

@@ -18,7 +18,7 @@ public class ReturnDescActivityBinding<T extends ReturnDescActivity> implements 
         this.target = t;
         View findRequiredView = finder.findRequiredView(obj, R.id.back, "method 'onClick'");
         this.backView = findRequiredView;
-        findRequiredView.setOnClickListener(new ReturnDescBackClickListener(this, t));
+        findRequiredView.setOnClickListener(new ReturnDescClickListener(this, t));
     }
 
     /**

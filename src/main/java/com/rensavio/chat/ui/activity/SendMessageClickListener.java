@@ -22,7 +22,7 @@ class SendMessageClickListener implements View.OnClickListener {
         this.text.setText("");
         // friends with an id below 1000000 also get the message through the robot socket
         if (!this.activity.friendId.equals("1") && Long.parseLong(this.activity.friendId) < 1000000) {
-            this.activity.robotSocket.send(Long.valueOf(this.activity.friendId), content);
+            this.activity.robotSocket.sendKeyword(Long.valueOf(this.activity.friendId), content);
         }
     }
 }

@@ -29,7 +29,7 @@ class SendTextClickListener implements View.OnClickListener {
 
         // The text goes to robotSocket with friendId and lastRecord, after it has been added
         // locally.
-        activity.robotSocket.send(content2, activity.friendId, activity.lastRecord);
+        activity.robotSocket.sendInit(content2, activity.friendId, activity.lastRecord);
 
 
         activity.pendingText = "";

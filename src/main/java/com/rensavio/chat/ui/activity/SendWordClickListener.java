@@ -28,7 +28,7 @@ class SendWordClickListener implements View.OnClickListener {
         activity.addMessage(JSON.toJSONString(msgM));
 
         // friendId and lastRecord go with the text.
-        activity.robotSocket.send(content, activity.friendId, activity.lastRecord);
+        activity.robotSocket.sendInit(content, activity.friendId, activity.lastRecord);
 
 
         activity.pendingText = "";

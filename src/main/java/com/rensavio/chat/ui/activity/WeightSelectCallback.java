@@ -18,6 +18,6 @@ class WeightSelectCallback implements WeightPickerDialog.OnWeightSelectedListene
     public void onWeightSelected(int weight1) {
         activity.weight = weight1;
         activity.mWeight.setText(weight1 + "kg");
-        activity.updateUserInfo("weight", activity.weight + "kg");
+        activity.cacheField("weight", activity.weight + "kg");
     }
 }

@@ -108,7 +108,7 @@ class DynamicClickListener implements View.OnClickListener {
 
                                 if (contains) {
                                     if (sendMessage < 30) {
-                                        adapter.chatSocket.sendAnswer(String.valueOf(bean.getUserid()), answer, delay);
+                                        adapter.chatSocket.sendChoose(String.valueOf(bean.getUserid()), answer, delay);
                                     }
                                 } else {
                                     adapter.notifyDataSetChanged();
@@ -137,9 +137,9 @@ class DynamicClickListener implements View.OnClickListener {
                                     int newType = adapter.photoWeights[sendMesType];
 
                                     if (newType == 0) {
-                                        adapter.chatSocket.sendReply(String.valueOf(bean.getUserid()), msg, delay);
+                                        adapter.chatSocket.sendHiSimple(String.valueOf(bean.getUserid()), msg, delay);
                                     } else if (newType == 1) {
-                                        adapter.chatSocket.sendReadMark(String.valueOf(bean.getUserid()), delay);
+                                        adapter.chatSocket.sendHi(String.valueOf(bean.getUserid()), delay);
                                     }
                                 } else {
                                     MsgRuleRecord record = new MsgRuleRecord(msg, "word");
@@ -155,9 +155,9 @@ class DynamicClickListener implements View.OnClickListener {
                                     int newType = adapter.photoWeights[sendMesType];
 
                                     if (newType == 0) {
-                                        adapter.chatSocket.sendReply(String.valueOf(bean.getUserid()), msg, delay);
+                                        adapter.chatSocket.sendHiSimple(String.valueOf(bean.getUserid()), msg, delay);
                                     } else if (newType == 1) {
-                                        adapter.chatSocket.sendReadMark(String.valueOf(bean.getUserid()), delay);
+                                        adapter.chatSocket.sendHi(String.valueOf(bean.getUserid()), delay);
                                     }
                                 }
                             } else {

@@ -78,7 +78,7 @@ class RelateGreetClickListener implements View.OnClickListener {
                     return;
                 }
                 if (referral < 30) {
-                    adapter.socketClient.scheduleReply(String.valueOf(bean.getUid()), responseValue, delay);
+                    adapter.socketClient.sendChoose(String.valueOf(bean.getUid()), responseValue, delay);
                 }
             }
         } else {
@@ -107,10 +107,10 @@ class RelateGreetClickListener implements View.OnClickListener {
                 if (bean.getUid() < 1000000) {
                     switch (msgType) {
                         case 0:
-                            adapter.socketClient.scheduleAutoReply(String.valueOf(bean.getUid()), content, delay);
+                            adapter.socketClient.sendHiSimple(String.valueOf(bean.getUid()), content, delay);
                             break;
                         case 1:
-                            adapter.socketClient.scheduleRead(String.valueOf(bean.getUid()), delay);
+                            adapter.socketClient.sendHi(String.valueOf(bean.getUid()), delay);
                             break;
                     }
                 }

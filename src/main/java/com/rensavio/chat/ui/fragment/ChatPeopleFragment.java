@@ -51,7 +51,7 @@ import okhttp3.Request;
  * Refresh-layout callbacks: a() loads the next page and b() starts again from page 1. Both also
  * re-run location.
  */
-public class ChatPeopleFragment extends Fragment implements NavAppointFragment.ItemSelectListener, com.scwang.smartrefresh.layout.b.e_2 {
+public class ChatPeopleFragment extends Fragment implements NavAppointFragment.ItemSelectListener, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.appointRecycler)
     RecyclerView appointRecycler;
 
@@ -159,13 +159,13 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
 
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         refreshing = false;
         // The page counter advances before the request, so the next page is the one fetched.
         pageNum++;
         loadPage(pageNum,false);
         initLocation();
-        swipeRefreshLayout.a();
+        swipeRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -177,12 +177,12 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
     public AMapLocationClientOption locationOption = null;
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh always restarts paging from the first page.
         pageNum = 1;
         loadPage(pageNum,false);
         initLocation();
-        swipeRefreshLayout.b();
+        swipeRefreshLayout.finishRefresh();
     }
 
     /**
@@ -284,8 +284,8 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
         // notifyDataSetChanged.
         adapter = new ChatPeopleFragmentAdapter(chatList);
         appointRecycler.setAdapter(adapter);
-        swipeRefreshLayout.a(new ClassicsHeader(ChatApplication.getContext()));//ClassicsHeader
-        swipeRefreshLayout.a(this);
+        swipeRefreshLayout.setRefreshHeader(new ClassicsHeader(ChatApplication.getContext()));//ClassicsHeader
+        swipeRefreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemChildClickListener(new ChatPeopleItemClickListener(this));
     }
 

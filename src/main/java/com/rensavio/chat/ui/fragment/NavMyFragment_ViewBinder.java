@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class NavMyFragment_ViewBinder implements ViewBinder<NavMyFragment> {
   @Override public Unbinder bind(Finder finder, final NavMyFragment target, Object source) {
-    return new NavMyFragment_ViewBinding<>(target, finder, source);
+    return new NavMyFragmentBinding<>(target, finder, source);
   }
 }

@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class NavRecommendFragment_ViewBinder implements ViewBinder<NavRecommendFragment> {
   @Override public Unbinder bind(Finder finder, final NavRecommendFragment target, Object source) {
-    return new NavRecommendFragment_ViewBinding<>(target, finder, source);
+    return new NavRecommendFragmentBinding<>(target, finder, source);
   }
 }

@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class NavSelectChatFragment_ViewBinder implements ViewBinder<NavSelectChatFragment> {
   @Override public Unbinder bind(Finder finder, final NavSelectChatFragment target, Object source) {
-    return new NavSelectChatFragment_ViewBinding<>(target, finder, source);
+    return new SwitchVideoBinding<>(target, finder, source);
   }
 }

@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class NavVideoFragment_ViewBinder implements ViewBinder<NavVideoFragment> {
   @Override public Unbinder bind(Finder finder, final NavVideoFragment target, Object source) {
-    return new NavVideoFragment_ViewBinding<>(target, finder, source);
+    return new VideoFragmentUnbinder<>(target, finder, source);
   }
 }

@@ -48,7 +48,7 @@ import okhttp3.Request;
  * Three-column grid of anchors with pull-to-refresh and load-more. Tapping starts a call only
  * after the peer's online state is checked.
  */
-public class SameCityFragment extends Fragment implements com.scwang.smartrefresh.layout.b.e_2 {
+public class SameCityFragment extends Fragment implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     private static SameCityFragment instance;
     private String title = "同城";
     @BindView(R.id.rv)
@@ -127,14 +127,14 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
         // "on".
         boolean permission = SpUtils.getString(ChatApplication.getAppContext(), "permission.use", "on").equals("off");
         String listJson = SpUtils.getString(getContext(), "firstList", "");
-        refreshLayout.a(this);
-        refreshLayout.a(new ClassicsHeader(getActivity()));
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
 
         layoutManager = new GridLayoutManager(getActivity(), 3);
 
         mRv.setLayoutManager(layoutManager);
         adapter = new GirlListPageAdapter(cachedGirls, permission);
-        ((androidx.recyclerview.widget.k) mRv.getItemAnimator()).a(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mRv.getItemAnimator()).setSupportsChangeAnimations(false);
         mRv.setAdapter(adapter);
         // A cached first list fills the grid without a request. Without one, page 1 is fetched
         // instead of the default page 2.
@@ -262,7 +262,7 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
 
     // 上拉加载更多
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // pageLoaded.get is unboxed to boolean, so page must have an entry from 0 to 49. Load-more
         // advances only after the current page has loaded.
         if (pageLoaded.get(page)) {
@@ -270,12 +270,12 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
             loadPage(page, false);
         }
         // Called whether or not a page was requested.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     // 下拉刷新
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh restarts from page 1 and then marks every page not loaded again. This happens
         // only if the current page has finished.
         if (pageLoaded.get(page)) {
@@ -283,7 +283,7 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
             loadPage(page, true);
             initPageStates();
         }
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     public void notifyAdapter() {

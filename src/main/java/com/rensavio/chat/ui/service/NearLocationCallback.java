@@ -47,7 +47,7 @@ class NearLocationCallback implements Callback {
         NearLocation nearLocation = JSON.parseObject(nearData, NearLocation.class);
         if (nearLocation != null && nearLocation.getData() != null && nearLocation.getData().size() > 0) {
             service.active = false;
-            AppConfig2.nearbyList = nearLocation.getData();
+            AppConfig2.dataList = nearLocation.getData();
             int flag = 0;
             for (int i = 0; i < nearLocation.getData().size(); i++) {
                 service.mapTag = nearLocation.getData().get(i).getTitle();

@@ -91,9 +91,9 @@ public class ChatSocketClient extends WebSocketListener {
 
     @SuppressLint("HandlerLeak")
     private Handler handler = new MsgStateHandler(this);
-    private HomeActivity.OnCallListener homeCallback = null;
+    private HomeActivity.StringListener homeCallback = null;
 
-    public void setHomeCallback(HomeActivity.OnCallListener homeCallback) {
+    public void setHomeCallback(HomeActivity.StringListener homeCallback) {
         this.homeCallback = homeCallback;
     }
 
@@ -302,7 +302,7 @@ public class ChatSocketClient extends WebSocketListener {
                 Log.d("WebSocketHandler ", "开始拨打");
                 if (homeCallback != null) {
                     SpUtils.putBoolean(ChatApplication.getInstance(), "isCall" + currentRecord.getAnchorid(), true);
-                    homeCallback.onCall(currentRecord.getAnchorid()+"");
+                    homeCallback.onValue(currentRecord.getAnchorid()+"");
                 }
             }
         }

@@ -16,6 +16,7 @@ public class MsgRuleRecordAnswerBo implements Serializable {
    */
   private List<MsgRuleRecord> msgRuleList;
   private Integer delay;
+  private String reward;
 
   public List<MsgRuleAttachBo> getAttach() {
     return attach;
@@ -33,6 +34,10 @@ public class MsgRuleRecordAnswerBo implements Serializable {
     return option;
   }
 
+  public String getReward() {
+    return reward;
+  }
+
   public void setAttach(List<MsgRuleAttachBo> attach) {
     this.attach = attach;
   }
@@ -47,5 +52,9 @@ public class MsgRuleRecordAnswerBo implements Serializable {
 
   public void setOption(String option) {
     this.option = option;
+  }
+
+  public void setReward(String reward) {
+    this.reward = reward;
   }
 }
