@@ -14,7 +14,7 @@ import java.util.List;
  * Lays one TextView per label out in wrapping rows. With SelectType.MULTI a click toggles the label's
  * selection, bounded by setMaxSelect (0 = no limit) and setMinSelect.
  */
-public class LabelsView extends ViewGroup implements View.OnClickListener {
+public class LabelsView extends ViewGroup {
 
     public enum SelectType {
         NONE, MULTI
@@ -52,7 +52,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
             label.setPadding(padH, padV, padH, padV);
             label.setTag(labels.get(i));
             label.setText(provider.getLabelText(label, i, labels.get(i)));
-            label.setOnClickListener(this);
+            label.setOnClickListener(labelClick);
             addView(label);
         }
     }
@@ -91,9 +91,14 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         this.labelClickListener = listener;
     }
 
-    @Override
-    public void onClick(View v) {
-        TextView label = (TextView) v;
+    private final View.OnClickListener labelClick = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            toggle((TextView) v);
+        }
+    };
+
+    private void toggle(TextView label) {
         if (selectType == SelectType.MULTI) {
             int selected = getSelectLabelDatas().size();
             if (label.isSelected()) {

@@ -3,8 +3,6 @@ package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -30,21 +28,39 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        int width = Math.max(1, toTransform.getWidth() / sampling);
-        int height = Math.max(1, toTransform.getHeight() / sampling);
+        int sourceWidth = toTransform.getWidth();
+        int sourceHeight = toTransform.getHeight();
+        int width = Math.max(1, sourceWidth / sampling);
+        int height = Math.max(1, sourceHeight / sampling);
+        int[] source = new int[sourceWidth * sourceHeight];
+        toTransform.getPixels(source, 0, sourceWidth, 0, 0, sourceWidth, sourceHeight);
+
+        // Each pixel of the small bitmap is the mean of its sampling x sampling block.
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int a = 0, r = 0, g = 0, b = 0, n = 0;
+                for (int sy = y * sampling; sy < Math.min(sourceHeight, (y + 1) * sampling); sy++) {
+                    for (int sx = x * sampling; sx < Math.min(sourceWidth, (x + 1) * sampling); sx++) {
+                        int p = source[sy * sourceWidth + sx];
+                        a += p >>> 24;
+                        r += (p >> 16) & 0xff;
+                        g += (p >> 8) & 0xff;
+                        b += p & 0xff;
+                        n++;
+                    }
+                }
+                pixels[y * width + x] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
+            }
+        }
+        int[] temp = new int[width * height];
+        blurPass(pixels, temp, width, height, true);
+        blurPass(temp, pixels, width, height, false);
+
         Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
-        Canvas canvas = new Canvas(bitmap);
-        canvas.scale(1f / sampling, 1f / sampling);
-        canvas.drawBitmap(toTransform, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
-
-        int[] pixels = new int[width * height];
-        int[] temp = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        blurPass(pixels, temp, width, height, true);
-        blurPass(temp, pixels, width, height, false);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         return bitmap;
     }

@@ -304,7 +304,7 @@ public class AppConfig2 {
             } else if (msg.what == 1 && homeListener != null) {
                 homeListener.onBackground(true);
             } else if (msg.what == 2 && messageListener != null) {
-                messageListener.onResult(msg.getData().getString("push_text"), true);
+                messageListener.onValue(msg.getData().getString("push_text"));
             }
 
         }

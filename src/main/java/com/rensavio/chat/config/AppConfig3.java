@@ -151,7 +151,7 @@ public class AppConfig3 {
             return true;
         }
         // 列表中的编码看本地保存的标记
-        if(SpUtils.getBoolean(ChatApplication.getContext(), typeCode+"Last", false)){
+        if(SpUtils.getBoolean(ChatApplication.getAppContext(), typeCode+"Last", false)){
             return true;
         }
         return false;

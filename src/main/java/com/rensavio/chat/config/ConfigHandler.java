@@ -33,16 +33,16 @@ class ConfigHandler extends Handler {
         MsgRuleRecord record = new MsgRuleRecord();
         record.setContent(String.valueOf(msg.what));
         record.setType("word");
-        AppUtils.saveRecord(
+        AppUtils.sendChatMessage(
                 manager.context, JSON.toJSONString(record),
-                AppUtils.getUserKey((Context)manager.context),
+                AppUtils.getCurrentUserId((Context)manager.context),
                 msg.what+"",
                 false);
         // The rule listener hears only messages with non-empty text.
         if( manager.ruleListener != null){
             if( !msg.obj.equals("")){
                 if (!TextUtils.isEmpty((CharSequence)msg.obj)){
-                    manager.ruleListener.onMessage(msg.what,(String)msg.obj);
+                    manager.ruleListener.onChatEvent(msg.what,(String)msg.obj);
                 }
             }
 

@@ -43,11 +43,11 @@ class KillPushHandler extends Handler {
                 this.session.chatListener.onReceive(((String)message.obj));
             }
 
-            AppUtils.showMessageNotification(this.session.context, ((String)message.obj),
-                    AppUtils.getNotificationMode((Context) this.session.context), "" +
+            AppUtils.sendChatMessage(this.session.context, ((String)message.obj),
+                    AppUtils.getCurrentUserId((Context) this.session.context), "" +
                     message.what, false);
             if(this.session.messageListener != null) {
-                this.session.messageListener.onMessage(message.what, ((String)message.obj));
+                this.session.messageListener.onValue((String) message.obj);
             }
         }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 class PlayPauseListener implements View.OnClickListener {
 
-    final PlayerControls player;
-    PlayPauseListener(PlayerControls player){
+    final VideoPlayView player;
+    PlayPauseListener(VideoPlayView player){
         this.player = player;
     }
 

@@ -10,8 +10,8 @@ import android.view.View;
  */
 class PlayerHandler extends Handler {
 
-    final PlayerControls player;
-    PlayerHandler(PlayerControls player){
+    final VideoPlayView player;
+    PlayerHandler(VideoPlayView player){
         this.player = player;
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 class PlayerInfoListener implements IMediaPlayer.OnInfoListener {
-    final PlayerControls player;
-    PlayerInfoListener(PlayerControls player){
+    final VideoPlayView player;
+    PlayerInfoListener(VideoPlayView player){
         this.player = player;
     }
 

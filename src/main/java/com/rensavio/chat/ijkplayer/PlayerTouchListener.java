@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class PlayerTouchListener implements View.OnTouchListener{
-    final PlayerControls player;
-PlayerTouchListener(PlayerControls player){
+    final VideoPlayView player;
+PlayerTouchListener(VideoPlayView player){
     this.player = player;
 }
 

@@ -4,8 +4,8 @@ import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final PlayerControls player;
-    SeekBarListener(PlayerControls player){
+    final VideoPlayView player;
+    SeekBarListener(VideoPlayView player){
         this.player = player;
     }
 

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class SeekTouchListener implements View.OnTouchListener{
-    final PlayerControls player;
-    SeekTouchListener(PlayerControls player){
+    final VideoPlayView player;
+    SeekTouchListener(VideoPlayView player){
         this.player = player;
     }
 

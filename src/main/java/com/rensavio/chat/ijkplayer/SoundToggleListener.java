@@ -6,8 +6,8 @@ import android.view.View;
 import com.rensavio.chat.R;
 
 class SoundToggleListener implements View.OnClickListener {
-    final PlayerControls player;
-SoundToggleListener(PlayerControls player){
+    final VideoPlayView player;
+SoundToggleListener(VideoPlayView player){
     this.player = player;
 }
 

@@ -108,7 +108,7 @@ public class VideoListLayout extends RelativeLayout {
 
         adapter.setItemListener(new AdapterItemListener(this));
 
-        recyclerView.a(new RecyclerScrollListener(this));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
     }
 
     public void setupView(Context context) {
@@ -169,7 +169,7 @@ public class VideoListLayout extends RelativeLayout {
         super.onConfigurationChanged(newConfig);
 
         if (playView != null) {
-            playView.updateConfiguration(newConfig);
+            playView.onConfigChanged(newConfig);
 
             // Portrait: the player leaves the full-screen container first, since a view can have
             // only one parent and addView throws otherwise.
@@ -183,7 +183,7 @@ public class VideoListLayout extends RelativeLayout {
                 if (playingIndex <= layoutManager.findLastVisibleItemPosition()
                         && playingIndex >= layoutManager.findFirstVisibleItemPosition()) {
 
-                    FrameLayout container = recyclerView.c(playingIndex).itemView.findViewById(R.id.layout_video);
+                    FrameLayout container = recyclerView.findViewHolderForAdapterPosition(playingIndex).itemView.findViewById(R.id.layout_video);
                     container.removeAllViews();
                     container.addView(playView);
                     playView.setShowContoller(true);

@@ -102,10 +102,6 @@ public class WheelView extends ScrollView {
         return items.get(selectedIndex);
     }
 
-    public int getSeletedIndex() {
-        return selectedIndex - offset;
-    }
-
     public void setOnWheelViewListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }

@@ -17,7 +17,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** View type of the single row that shows the empty view while the data is empty. */
     private static final int EMPTY_VIEW = 0x00000555;
 
-    protected Context mContext;
+    /** Set from the RecyclerView when rows are first created; public because the app's row helpers read it. */
+    public Context mContext;
     private final int mLayoutResId;
     protected List<T> mData;
 

@@ -48,9 +48,9 @@ public class EmojiIndicatorView extends LinearLayout {
     public EmojiIndicatorView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        dotSizePx = DensityUtil.dp2px(context, dotSizeDp);
+        dotSizePx = DensityUtil.dpToPx(context, dotSizeDp);
 
-        dotSpacingPx = DensityUtil.dp2px(context, dotSpacingDp);
+        dotSpacingPx = DensityUtil.dpToPx(context, dotSpacingDp);
 
     }
 

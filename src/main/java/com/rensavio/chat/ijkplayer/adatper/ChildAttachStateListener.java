@@ -21,10 +21,10 @@ final class ChildAttachStateListener implements RecyclerView.OnChildAttachStateC
 
     // 正在播放的子项移出时，把播放器移到底部小窗
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         // Only the playingPosition row matters. Its frame is emptied either way, but the player
         // moves to the mini bar only while playing and with the bar hidden.
-        if (listLayout.recyclerView.f(view) == listLayout.playingPosition) {
+        if (listLayout.recyclerView.getChildAdapterPosition(view) == listLayout.playingPosition) {
             FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.layout_video);
             frameLayout.removeAllViews();
             if (listLayout.smallLayout.getVisibility() == View.GONE
@@ -40,8 +40,8 @@ final class ChildAttachStateListener implements RecyclerView.OnChildAttachStateC
 
     // 正在播放的子项重新出现时，把播放器放回列表项
     @Override
-    public void b(View view) {
-        int position = listLayout.recyclerView.f(view);
+    public void onChildViewAttachedToWindow(View view) {
+        int position = listLayout.recyclerView.getChildAdapterPosition(view);
         // Every row shows its cover by default. Only the playing row hides it, and only while
         // playing or in play state 4.
         view.findViewById(R.id.showview).setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ final class ItemSelectHandler implements VideoListAdapter2.OnItemSelectListener 
         if(listLayout.player.getParent() != null){
             ((ViewGroup)listLayout.player.getParent()).removeAllViews();
         }
-        RecyclerView.ViewHolder viewHolder = listLayout.recyclerView.c(listLayout.playingPosition);
+        RecyclerView.ViewHolder viewHolder = listLayout.recyclerView.findViewHolderForAdapterPosition(listLayout.playingPosition);
         FrameLayout frameLayout = (FrameLayout) viewHolder.itemView.findViewById(R.id.layout_video);
         frameLayout.removeAllViews();
         frameLayout.addView(listLayout.player);

@@ -106,7 +106,7 @@ public class VideoListLayout extends RelativeLayout {
 
 
         //-----------------滚动事件处理----------------
-        recyclerView.a(new ChildAttachStateListener(this));
+        recyclerView.addOnChildAttachStateChangeListener(new ChildAttachStateListener(this));
     }
 
     /**
@@ -170,7 +170,7 @@ public class VideoListLayout extends RelativeLayout {
 
                 //播放项是否在可见范围内
                 if (playingPosition <= layoutManager.findLastVisibleItemPosition() && playingPosition >= layoutManager.findFirstVisibleItemPosition()) {
-                    RecyclerView.ViewHolder viewHolder = recyclerView.c(playingPosition);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(playingPosition);
                     FrameLayout frameLayout = (FrameLayout) viewHolder.itemView.findViewById(R.id.layout_video);
                     frameLayout.removeAllViews();
                     frameLayout.addView(player);

@@ -5,7 +5,7 @@ import com.rensavio.chat.ui.dialog.chat.ChatDialogs;
 /**
  * Confirming the photo dialog opens the image picker.
  */
-class ActivityReportCallback implements ChatDialogs.PhotoDialog.DynamicPhotoDialogListener {
+class ActivityReportCallback implements ChatDialogs.DynamicPhotoDialog.DynamicPhotoDialogListener {
     final Activity_Report activity;
 
     ActivityReportCallback(Activity_Report activity_Report) {
@@ -13,7 +13,7 @@ class ActivityReportCallback implements ChatDialogs.PhotoDialog.DynamicPhotoDial
     }
 
     @Override
-    public void onReportConfirmed() {
+    public void onPickImage() {
         this.activity.pickImages();
     }
 }

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.adapter.ShowImgAdapter;
 import com.rensavio.chat.ui.dialog.chat.ChatDialogs;
+import com.rensavio.chat.config.UriPathHelper;
 import com.rensavio.chat.utils.AppCacheDirs;
 import com.rensavio.chat.utils.AppUtils;
 import com.caimuhao.rxpicker.RxPicker;
@@ -126,9 +127,9 @@ public class Activity_Report extends AppCompatActivity {
 
     public void setupListeners(){
         imageDialog = new ChatDialogs.DynamicPhotoDialog(this);
-        imageDialog.setOnPermissionListener(new ReportPermissionListener(this));
-        imageDialog.setOnDialogListener(new ReportDialogListener(this));
-        imageDialog.setCallback(new ActivityReportCallback(this));
+        imageDialog.setImageSourceCallback(new ReportPermissionListener(this));
+        imageDialog.setCancelListener(new ReportDialogListener(this));
+        imageDialog.setListener(new ActivityReportCallback(this));
 
         commit.setOnClickListener(new ReportSubmitClickListener(this));
         sure.setOnClickListener(new ReportHomeClickListener(this));
@@ -142,7 +143,7 @@ public class Activity_Report extends AppCompatActivity {
             }
 
             // Adds the new path and redraws the grid so the new thumbnail appears.
-            imagePath = AppCacheDirs.getPathFromUri(getApplicationContext(), uri);
+            imagePath = UriPathHelper.getPathFromUri(getApplicationContext(), uri);
             imagePaths.add(imagePath);
             imageAdapter.notifyDataSetChanged();
         }
@@ -152,7 +153,7 @@ public class Activity_Report extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Runs before setContentView.
-        AppUtils.setupActivity(Activity_Report.this);
+        AppUtils.applyWindowFlags(Activity_Report.this);
         setContentView(R.layout.activity__report);
         // Must follow setContentView, and the setup calls below must follow this, because they use
         // the bound views.

@@ -1,13 +1,13 @@
 package com.rensavio.chat.ui.activity;
 
 class AdapterNotifyRunnable implements Runnable {
-    final ListLoadCallback owner;
+    final TopicCallback owner;
 
-    AdapterNotifyRunnable(ListLoadCallback owner) {
+    AdapterNotifyRunnable(TopicCallback owner) {
         this.owner = owner;
     }
 
     public void run() {
-        this.owner.host.adapter.notifyDataSetChanged();
+        this.owner.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ class AdapterRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        this.owner.host.adapter.setData(this.owner.host.dataList);
-        this.owner.host.adapter.notifyDataSetChanged();
+        this.owner.activity.adapter.setItems(this.owner.activity.commonList);
+        this.owner.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -2,7 +2,7 @@ package com.rensavio.chat.ui.activity;
 
 import com.rensavio.chat.ui.dialog.AddressDialog;
 
-class AddressSelectListener implements AddressDialog.AddressPickerListener {
+class AddressSelectListener implements AddressDialog.OnGetAddressListener {
 
     final EditInfoActivity activity;
 
@@ -11,7 +11,7 @@ class AddressSelectListener implements AddressDialog.AddressPickerListener {
     }
 
     @Override
-    public void onAddressSelected(String address) {
+    public void onGet(String address) {
         this.activity.mAddress.setText(address);
         this.activity.postUserInfo("address", address, "/api/user/address/update");
     }

@@ -57,7 +57,7 @@ public class AlbumActivity extends AppCompatActivity implements ImagePickerAdapt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.isSecure) {
+        if (AppUtils.preventScreenshots) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_album);
@@ -94,7 +94,7 @@ public class AlbumActivity extends AppCompatActivity implements ImagePickerAdapt
     }
 
     private void uploadImage(String imageUrl) {
-        String userid = SpUtils.get(getApplicationContext(), "userid", "");
+        String userid = SpUtils.getString(getApplicationContext(), "userid", "");
         OkHttpClient client = new OkHttpClient();
         File file = new File(imageUrl);
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
@@ -116,7 +116,7 @@ public class AlbumActivity extends AppCompatActivity implements ImagePickerAdapt
     }
 
     private void requestPhotoList() {
-        String userid = SpUtils.get(getApplicationContext(), "userid", "");
+        String userid = SpUtils.getString(getApplicationContext(), "userid", "");
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder loginBuilder = new FormBody.Builder();
 
@@ -179,7 +179,7 @@ public class AlbumActivity extends AppCompatActivity implements ImagePickerAdapt
     String photoListText;
 
     public void loadDynamicPhotos() {
-        photoListText = SpUtils.get(AlbumActivity.this, "dynamicPhotoList", "");
+        photoListText = SpUtils.getString(AlbumActivity.this, "dynamicPhotoList", "");
         if (!TextUtils.isEmpty(photoListText)) {
             imageItems.clear();
             List<String> photoList = Arrays.asList(photoListText.split(","));
@@ -209,7 +209,7 @@ public class AlbumActivity extends AppCompatActivity implements ImagePickerAdapt
                     }
                     imageItems.addAll(images);
                     adapter.setItems(imageItems);
-                    recyclerView.j(imageItems.size() - 1);
+                    recyclerView.scrollToPosition(imageItems.size() - 1);
                 }
             }
         } else if (resultCode == 1005) {

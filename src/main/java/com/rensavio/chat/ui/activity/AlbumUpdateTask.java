@@ -31,6 +31,6 @@ class AlbumUpdateTask implements Runnable {
         }
         // Called even when albumList is null or empty, so the adapter always gets the current
         // list.
-        this.owner.activity.adapter.setImages(this.owner.activity.imageItems);
+        this.owner.activity.adapter.setItems(this.owner.activity.imageItems);
     }
 }

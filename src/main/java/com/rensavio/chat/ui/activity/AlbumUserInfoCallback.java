@@ -28,7 +28,7 @@ class AlbumUserInfoCallback implements Callback {
         String result = response.body().string();
         Log.d("AlbumActivity", "result : " + result);
         if (result != null && result.length() > 0) {
-            JsonUtils.isJson(result);
+            JsonUtils.isValidJson(result);
         }
 
     }

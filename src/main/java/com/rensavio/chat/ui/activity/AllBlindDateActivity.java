@@ -35,7 +35,7 @@ public class AllBlindDateActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setStatusBar(AllBlindDateActivity.this);
+        AppUtils.applyWindowFlags(AllBlindDateActivity.this);
         setContentView(R.layout.activity_all_blind_date);
         ButterKnife.bind(this);
 
@@ -54,7 +54,7 @@ public class AllBlindDateActivity extends AppCompatActivity {
 
     private void initRecyclerView() {
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(ChatApplication.getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(ChatApplication.getAppContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
         adapter = new ChatPeopleFragmentAdapter(list);
@@ -65,14 +65,14 @@ public class AllBlindDateActivity extends AppCompatActivity {
     public void saveChatEntity(ChatPeopleEntity entity){
         List<ChatPeopleEntity> mainList = new ArrayList<>();
 
-        String listEntity = SpUtils.get(AllBlindDateActivity.this,
+        String listEntity = SpUtils.getString(AllBlindDateActivity.this,
                 "ChatListData", "");
         if (!TextUtils.isEmpty(listEntity)) {
             mainList = JSON.parseArray(listEntity, ChatPeopleEntity.class);
         }
 
         mainList.add(entity);
-        SpUtils.put(AllBlindDateActivity.this, "ChatListData", JSON.toJSONString(mainList));
+        SpUtils.putString(AllBlindDateActivity.this, "ChatListData", JSON.toJSONString(mainList));
     }
 
     public void initListeners() {
@@ -81,15 +81,15 @@ public class AllBlindDateActivity extends AppCompatActivity {
 
     public void loadChatList() {
         String userId = getIntent().getStringExtra("name");
-        String defaultValue = AppUtils.getDefaultValue();
-        dataList = JSON.parseArray(SpUtils.get(AllBlindDateActivity.this, userId
+        String defaultValue = AppUtils.getForMoney();
+        dataList = JSON.parseArray(SpUtils.getString(AllBlindDateActivity.this, userId
                 + "AppQuery", ""), AnchorWrapper.AppQueryListEntity.DataBean.class);
 
         if (dataList != null && dataList.size() > 0) {
 
             for (int i = 0; i < dataList.size(); i++) {
                 
-                String chatText = SpUtils.get(AllBlindDateActivity.this,
+                String chatText = SpUtils.getString(AllBlindDateActivity.this,
                         "content_" + dataList.get(i).getName() + "_" + dataList.get(i).getCreateTime(), "");
                 if (TextUtils.isEmpty(chatText)) {
                     dataList.remove(i);
@@ -111,26 +111,26 @@ public class AllBlindDateActivity extends AppCompatActivity {
                     chatEntity.setLooked(dataList.get(i).getLooked());
                     chatEntity.setTax(dataList.get(i).getTax());
 
-                    String text = SpUtils.get(AllBlindDateActivity.this,
+                    String text = SpUtils.getString(AllBlindDateActivity.this,
                             "content_" + dataList.get(i).getName() + "_" + dataList.get(i).getCreateTime(), "");
                     chatEntity.setContent(text);
 
-                    int type = SpUtils.get(AllBlindDateActivity.this,
+                    int type = SpUtils.getInt(AllBlindDateActivity.this,
                             "type_" + dataList.get(i).getName() + "_" + dataList.get(i).getCreateTime(), 0);
                     chatEntity.setType(type);
 
-                    String lastTime = SpUtils.get(AllBlindDateActivity.this,
+                    String lastTime = SpUtils.getString(AllBlindDateActivity.this,
                             "time" + dataList.get(i).getName() + "_" + dataList.get(i).getCreateTime(), "");
                     chatEntity.setTime(lastTime);
 
                     // 优先取 location_ 下的地址，没有则用 address 下的
-                    String address = SpUtils.get(ChatApplication.getContext(),
+                    String address = SpUtils.getString(ChatApplication.getAppContext(),
                             "location_" + dataList.get(i).getName() + "_" + dataList.get(i).getCreateTime(),
-                            SpUtils.get(ChatApplication.getContext(),
+                            SpUtils.getString(ChatApplication.getAppContext(),
                                     "address" + dataList.get(i).getName() + "_" + dataList.get(i).getCreateTime(), ""));
                     chatEntity.setAddress(address);
 
-                    String isForMoney = SpUtils.get(ChatApplication.getContext(),
+                    String isForMoney = SpUtils.getString(ChatApplication.getAppContext(),
                             "AA_list" + dataList.get(i).getName() + "_" + dataList.get(i).getCreateTime(), defaultValue);
                     chatEntity.setForMoney(isForMoney);
 

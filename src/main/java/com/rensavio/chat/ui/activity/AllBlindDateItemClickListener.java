@@ -19,43 +19,43 @@ class AllBlindDateItemClickListener implements BaseQuickAdapter.OnItemChildClick
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         if (view.getId() == R.id.btnMyCommissioned) {
-            if (!SpUtils.a(ChatApplication.d(), "answer_" + activity.chatList.get(i).getUserid() + activity.chatList.get(i).getCreateTime(), false)) {
-                activity.chatList.get(i).setBtnClick(true);
-                AppUtils.a(ChatApplication.d(), "应约成功, 请耐心等待回复!");
-                SpUtils.b(ChatApplication.d(), "answer_" + activity.chatList.get(i).getUserid() + activity.chatList.get(i).getCreateTime(), true);
-                AppUtils.a(ChatApplication.d(), ChatMessages.getInterestText(), "" + activity.chatList.get(i).getUserid(), AppUtils.a(ChatApplication.d()), true);
-                activity.saveChatEntity(activity.chatList.get(i));
+            if (!SpUtils.getBoolean(ChatApplication.getAppContext(), "answer_" + activity.list.get(i).getUserid() + activity.list.get(i).getCreateTime(), false)) {
+                activity.list.get(i).setBtnClick(true);
+                AppUtils.showToast(ChatApplication.getAppContext(), "应约成功, 请耐心等待回复!");
+                SpUtils.putBoolean(ChatApplication.getAppContext(), "answer_" + activity.list.get(i).getUserid() + activity.list.get(i).getCreateTime(), true);
+                AppUtils.sendChatMessage(ChatApplication.getAppContext(), ChatMessages.getInterestText(), "" + activity.list.get(i).getUserid(), AppUtils.getCurrentUserId(ChatApplication.getAppContext()), true);
+                activity.saveChatEntity(activity.list.get(i));
                 adapter.notifyDataSetChanged();
                 return;
             }
-            AppUtils.a(ChatApplication.d(), " 您已应约过此次约会,不能再次应约");
+            AppUtils.showToast(ChatApplication.getAppContext(), " 您已应约过此次约会,不能再次应约");
             return;
         }
         Intent intent;
         if (view.getId() == R.id.llayout) {
             intent = new Intent(activity, ChatPeopleDetailActivity.class);
-            intent.putExtra("detailList", activity.chatList.get(i));
+            intent.putExtra("detailList", activity.list.get(i));
             activity.startActivity(intent);
         } else if (view.getId() == R.id.ivHeadPhoto) {
-            if (activity.chatList.get(i).getUserid() > 1000000L) {
+            if (activity.list.get(i).getUserid() > 1000000L) {
                 intent = new Intent(activity, RealAnchorDetailActivity.class);
-                intent.putExtra("userid", activity.chatList.get(i).getUserid() + "");
-                intent.putExtra("name", activity.chatList.get(i).getName());
-                intent.putExtra("chatDataDetail", activity.chatList.get(i).getTime());
-                intent.putExtra("chatDataAddress", activity.chatList.get(i).getAddress());
+                intent.putExtra("userid", activity.list.get(i).getUserid() + "");
+                intent.putExtra("name", activity.list.get(i).getName());
+                intent.putExtra("chatDataDetail", activity.list.get(i).getTime());
+                intent.putExtra("chatDataAddress", activity.list.get(i).getAddress());
                 intent.putExtra("anchorType", "voice");
-                intent.putExtra("chatData", activity.chatList.get(i));
-                intent.putExtra("photoUrl", activity.chatList.get(i).getPhoto());
+                intent.putExtra("chatData", activity.list.get(i));
+                intent.putExtra("photoUrl", activity.list.get(i).getPhoto());
                 activity.startActivity(intent);
                 return;
             }
             intent = new Intent(activity, AnchorDetailActivity.class);
-            intent.putExtra("userid", activity.chatList.get(i).getUserid() + "");
-            intent.putExtra("name", activity.chatList.get(i).getName());
-            intent.putExtra("chatDataDetail", activity.chatList.get(i).getTime());
-            intent.putExtra("chatDataAddress", activity.chatList.get(i).getAddress());
+            intent.putExtra("userid", activity.list.get(i).getUserid() + "");
+            intent.putExtra("name", activity.list.get(i).getName());
+            intent.putExtra("chatDataDetail", activity.list.get(i).getTime());
+            intent.putExtra("chatDataAddress", activity.list.get(i).getAddress());
             intent.putExtra("anchorType", "voice");
-            intent.putExtra("chatData", activity.chatList.get(i));
+            intent.putExtra("chatData", activity.list.get(i));
             activity.startActivity(intent);
         }
     }

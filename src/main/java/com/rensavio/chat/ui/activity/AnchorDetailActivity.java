@@ -39,7 +39,7 @@ import com.rensavio.chat.model.entity.LabelBean;
 import com.rensavio.chat.model.entity.Video;
 import com.rensavio.chat.ui.adapter.AnchorAdapter;
 import com.rensavio.chat.ui.app.ChatApplication;
-import com.rensavio.chat.ui.dialog.ChargeDialog;
+import com.rensavio.chat.ui.dialog.chat.ChargeChattingDialog;
 import com.rensavio.chat.ui.dialog.InfoDialog;
 import com.rensavio.chat.ui.entity.ChatPeopleEntity;
 import com.rensavio.chat.ui.entity.ChatPlaceEntity;
@@ -332,9 +332,9 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
 
     Random random = new Random();
 
-    Handler messageHandler = new AnchorMessageHandler(this);
+    Handler messageHandler = new AnchorQuestionHandler(this);
 
-    private void startCall(final Boolean isvideo) {
+    void startCall(final Boolean isvideo) {
         if (anchor.getUserid() > 1000000) {
             String state = anchor.getOnlineState();
             if (state.equals("离线") || state.equals("下线")) {
@@ -371,7 +371,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
     }
 
     // 推送消息
-    private void pushMessage(String anchorId, EventBean eventBean) {
+    void pushMessage(String anchorId, EventBean eventBean) {
         OkHttpClient client = new OkHttpClient();
         okhttp3.FormBody.Builder builder = new okhttp3.FormBody.Builder();
         builder.add("anchorId", anchorId);
@@ -438,7 +438,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
     private RealAnchorIdEntity.DataBean fetchRealAnchorId() {
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("userid", AppUtils.getUserId(ChatApplication.getInstance()));
+        builder.add("userid", AppUtils.getCurrentUserId(ChatApplication.getInstance()));
         builder.add("virtualAnchorid", String.valueOf(anchor.getUserid()));
         FormBody formBody = builder.build();
         Request.Builder request = new Request.Builder().url("http://server.example/chatserver//api/voice/real/anchor");
@@ -464,7 +464,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
     final void bindWantPlace() {
         tvWantPlaceName.setText(anchor.getSerialName());
         tvWantNumber.setText(String.valueOf(wantIndex + 1));
-        ImageLoader.load(ChatApplication.getInstance(), anchor.getWantPhoto(), ivWantPlace);
+        ImageLoader.loadImage(ChatApplication.getInstance(), anchor.getWantPhoto(), ivWantPlace);
         tvWantPlaceAddress.setText(anchor.getWantString());
         llWantPlace.setOnClickListener(new AnchorDetailWantClickListener(this));
     }
@@ -696,7 +696,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
             fl_dynamic_photo.setVisibility(View.VISIBLE);
 
             if (bean.getFileType().equals("P")) {
-                ImageLoader.load(ChatApplication.getInstance(), bean.getPhotoUrl(), dynamicPhoto);
+                ImageLoader.loadImage(ChatApplication.getInstance(), bean.getPhotoUrl(), dynamicPhoto);
             } else {
                 play.setVisibility(View.VISIBLE);
                 play.setOnClickListener(new AnchorVideoClickListener(this, bean));
@@ -772,7 +772,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                     playButton.setVisibility(View.VISIBLE);
                     if (!videoUrls.get(i).getIsThumbnailExist().equals("N")) {
 
-                        ImageLoader.load(this, videoUrls.get(i).getThumbnailUrl(), photoIv);
+                        ImageLoader.loadImage(this, videoUrls.get(i).getThumbnailUrl(), photoIv);
                     } else {
                         generateThumbnail(videoUrl, i);
                     }
@@ -805,7 +805,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                 View inflate = LayoutInflater.from(this).inflate(R.layout.item_detail_album, null);
                 ImageView photoIv = inflate.findViewById(R.id.photo);
                 bindPhotoClick(photoIv, photoUrls, i);
-                ImageLoader.load(ChatApplication.getInstance(), photoUrls.get(i), photoIv);
+                ImageLoader.loadImage(ChatApplication.getInstance(), photoUrls.get(i), photoIv);
                 scrollContainer.addView(inflate);
 
             }
@@ -914,7 +914,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                     intent1.putExtra("peerPhoto", anchor.getPhoto());
                     intent1.putExtra("state", anchor.getState());
                     intent1.putExtra("isFromPush", false);
-                    ChatConfig.currentCallId = anchor.getUserid() + "";
+                    ChatConfig.currentPeerId = anchor.getUserid() + "";
                     startActivity(intent1);
                 }
 
@@ -974,7 +974,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                         return;
                     }
 
-                    boolean isAutoReply = AppConfig3.isAutoReply(Integer.parseInt(anchorId));
+                    boolean isAutoReply = AppConfig3.isAvailable(Integer.parseInt(anchorId));
                     int etiquetteRandom = random.nextInt(100);
                     int random5to9 = random.nextInt(95) + 5;// 5-99 已读时间
                     SpUtils.putInt(ChatApplication.getInstance(), anchorId + "newShowRead", random5to9);
@@ -998,7 +998,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
 
                             // 发送左上、右上关注问题
                             SpUtils.putBoolean(ChatApplication.getInstance(), anchorId + howAbout + "auction", true);
-                            AppUtils.sendMessage(this, howAbout, anchorId + "", AppUtils.getUserId((Context) this), true);
+                            AppUtils.sendChatMessage(this, howAbout, anchorId + "", AppUtils.getCurrentUserId((Context) this), true);
                             if (!isAutoReply) return;
                             // 30% 代发选择
                             if (isAnswer) {
@@ -1019,7 +1019,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                                     replyPlan[i] = offlineReplyRules[i];
                                 }// 离线逻辑处理
                             }
-                            AppUtils.sendMessage(ChatApplication.getInstance(), remainderMsg, anchorId + "", AppUtils.getUserId((Context) this), true);
+                            AppUtils.sendChatMessage(ChatApplication.getInstance(), remainderMsg, anchorId + "", AppUtils.getCurrentUserId((Context) this), true);
                             int i = random.nextInt(10);// 随机取第i个规则
                             int value = replyPlan[i];
 
@@ -1031,7 +1031,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                             }
                         } else {
                             if (hiOnLine.equals("在线"))
-                                AppUtils.sendMessage(this, remainderMsg, anchorId + "", AppUtils.getUserId((Context) this), true);
+                                AppUtils.sendChatMessage(this, remainderMsg, anchorId + "", AppUtils.getCurrentUserId((Context) this), true);
                         }
                     }
                 }
@@ -1071,7 +1071,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                     final Boolean isvideo = false;
                     int coin = SpUtils.getInt(getApplicationContext(), "coin", 0);
                     if (coin < 500) {
-                        new ChargeDialog(this).show();
+                        new ChargeChattingDialog(this).show();
                         return;
                     }
                     String state = anchor.getUserid() < 1000000 ? ChatConfig.getOnlineState(anchor.getUserid()) : anchor.getOnlineState();
@@ -1114,10 +1114,10 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(AnchorDetailActivity.this);
+        AppUtils.applyWindowFlags(AnchorDetailActivity.this);
         setContentView(R.layout.activity_anchor_detail);
         ButterKnife.bind(this);
-        robotSocket = ChatSocketClient.getInstance("ws://server.example/chatserver/robot/chat/" + AppUtils.getUserId(ChatApplication.getInstance()));
+        robotSocket = ChatSocketClient.getInstance("ws://server.example/chatserver/robot/chat/" + AppUtils.getCurrentUserId(ChatApplication.getInstance()));
         readIntentExtras();
     }
 

@@ -58,9 +58,9 @@ class AnchorDetailCallback implements Callback {
                     activity.anchor.setCity(activity.city);
                     activity.anchor.setChat(activity.chatFlag);
 
-                    if (TextUtils.isEmpty(SpUtils.get(activity,
+                    if (TextUtils.isEmpty(SpUtils.getString(activity,
                             "UserInfo_" + activity.anchor.getUserid(), ""))) {
-                        SpUtils.put(activity, "UserInfo_" + activity.anchor.getUserid(),
+                        SpUtils.putString(activity, "UserInfo_" + activity.anchor.getUserid(),
                                 JSON.toJSONString(new UserInfoEntity().initData()));
                     }
                 }

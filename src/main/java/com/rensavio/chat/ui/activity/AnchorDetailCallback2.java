@@ -30,7 +30,7 @@ class AnchorDetailCallback2 implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
 
-        if (result == null || result.length() <= 0 || !JsonUtils.isJson(result)) {
+        if (result == null || result.length() <= 0 || !JsonUtils.isValidJson(result)) {
             return;
         }
 

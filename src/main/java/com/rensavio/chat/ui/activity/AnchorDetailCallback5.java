@@ -30,14 +30,14 @@ class AnchorDetailCallback5 implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String string = response.body().string();
-        if (string != null && string.length() > 0 && JsonUtils.isValid(string)) {
+        if (string != null && string.length() > 0 && JsonUtils.isValidJson(string)) {
             String str = JSON.parseObject(string).getString("data");
             Gson gson = new Gson();
             this.anchorActivity.realAnchorData = gson.fromJson(str, RealAnchorIdEntity.DataBean.class);
             if (this.anchorActivity.realAnchorData != null) {
-                SpUtils.put(ChatApplication.getInstance(), this.anchorActivity.anchor.getUserid() + "MessageSpecialIds", String.valueOf(this.anchorActivity.realAnchorData.getAnchorid()));
-                SpUtils.put(ChatApplication.getInstance(), this.anchorActivity.realAnchorData.getAnchorid() + "MessageSpecialIdsUrl", this.anchorActivity.anchor.getPhoto());
-                SpUtils.put(ChatApplication.getInstance(), this.anchorActivity.realAnchorData.getAnchorid() + "MessageSpecialIdsName", this.anchorActivity.anchor.getNickName());
+                SpUtils.putString(ChatApplication.getInstance(), this.anchorActivity.anchor.getUserid() + "MessageSpecialIds", String.valueOf(this.anchorActivity.realAnchorData.getAnchorid()));
+                SpUtils.putString(ChatApplication.getInstance(), this.anchorActivity.realAnchorData.getAnchorid() + "MessageSpecialIdsUrl", this.anchorActivity.anchor.getPhoto());
+                SpUtils.putString(ChatApplication.getInstance(), this.anchorActivity.realAnchorData.getAnchorid() + "MessageSpecialIdsName", this.anchorActivity.anchor.getNickName());
                 this.anchorActivity.anchor.setUserid(this.anchorActivity.realAnchorData.getAnchorid());
                 this.anchorActivity.runOnUiThread(new AnchorDetailRunnable(this));
                 return;

@@ -26,13 +26,13 @@ class AnchorDetailResponseCallback implements Callback {
 
   @Override
   public void onFailure(Call call, IOException exception) {
-    AppUtils.a(activity.getApplicationContext(), exception.toString());
+    AppUtils.showToast(activity.getApplicationContext(), exception.toString());
   }
 
   @Override
   public void onResponse(Call call, Response response) throws IOException {
     String json = response.body().string();
-    if (json != null && json.length() > 0 && JsonUtils.a(json)) {
+    if (json != null && json.length() > 0 && JsonUtils.isValidJson(json)) {
       JSONObject root = JSON.parseObject(json);
       if (root.getInteger("code") == 0) {
         if (root.getString("data") != null) {
@@ -42,36 +42,36 @@ class AnchorDetailResponseCallback implements Callback {
           this.activity.placeListEntities.addAll(entities);
           if (this.activity.anchor != null) {
             String wantPhoto = SpUtils
-                .a(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(), "");
+                .getString(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(), "");
             int index = this.activity.random.nextInt(this.activity.placeListEntities.size());
             // The first time, a random place is picked and stored for this anchor
             if (TextUtils.isEmpty(wantPhoto)) {
-              SpUtils.b(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(),
+              SpUtils.putString(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(),
                   ((ChatPlaceListEntity) this.activity.placeListEntities.get(index)).getPhoto());
-              SpUtils.b(this.activity, "anchorWrapper_wantString" + this.activity.anchor.getUserid(),
+              SpUtils.putString(this.activity, "anchorWrapper_wantString" + this.activity.anchor.getUserid(),
                   ((ChatPlaceListEntity) this.activity.placeListEntities.get(index))
                       .getItemName());
-              SpUtils.b(this.activity, "anchorWrapper_wantSerialName" + this.activity.anchor.getUserid(),
+              SpUtils.putString(this.activity, "anchorWrapper_wantSerialName" + this.activity.anchor.getUserid(),
                   ((ChatPlaceListEntity) this.activity.placeListEntities.get(index))
                       .getSerialName());
               this.activity.anchor.setWantPhoto(SpUtils
-                  .a(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(),
+                  .getString(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(),
                       ((ChatPlaceListEntity) this.activity.placeListEntities.get(index))
                           .getPhoto()));
               this.activity.anchor.setSerialName(SpUtils
-                  .a(this.activity, "anchorWrapper_wantSerialName" + this.activity.anchor.getUserid(), ""));
+                  .getString(this.activity, "anchorWrapper_wantSerialName" + this.activity.anchor.getUserid(), ""));
               this.activity.anchor.setWantString(SpUtils
-                  .a(this.activity, "anchorWrapper_wantString" + this.activity.anchor.getUserid(), ""));
+                  .getString(this.activity, "anchorWrapper_wantString" + this.activity.anchor.getUserid(), ""));
             } else {
               this.activity.anchor.setWantPhoto(SpUtils
-                  .a(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(), ""));
+                  .getString(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(), ""));
               this.activity.anchor.setSerialName(SpUtils
-                  .a(this.activity, "anchorWrapper_wantSerialName" + this.activity.anchor.getUserid(), ""));
+                  .getString(this.activity, "anchorWrapper_wantSerialName" + this.activity.anchor.getUserid(), ""));
               this.activity.anchor.setWantString(SpUtils
-                  .a(this.activity, "anchorWrapper_wantString" + this.activity.anchor.getUserid(), ""));
+                  .getString(this.activity, "anchorWrapper_wantString" + this.activity.anchor.getUserid(), ""));
             }
             this.activity.runOnUiThread(new RegisterSubmitTask(this));
-            SpUtils.b(ChatApplication.d(), "AnchorWant" + this.activity.anchor.getUserid(),
+            SpUtils.putString(ChatApplication.getAppContext(), "AnchorWant" + this.activity.anchor.getUserid(),
                 JSON.toJSONString(this.activity.placeListEntities.get(index)));
           }
         }

@@ -37,14 +37,14 @@ class AnchorOnlineStateTask implements Runnable {
         // plus the event to the activity.
         if (rtm == null || !rtm.equals("Y")) {
             RealAnchorDetailActivity realAnchorDetailActivity = this.owner.activity;
-            RealAnchorDetailActivity.access$3900(realAnchorDetailActivity, this.owner.userId + "", this.owner.event);
+            realAnchorDetailActivity.pushMessage(this.owner.userId + "", this.owner.event);
         } else {
             EventBus.getDefault().post(this.owner.event);
         }
         // Missing preference values become empty strings, not null.
-        String selfUserId = SpUtils.get(this.owner.activity.getApplicationContext(), "userid", "");
-        String userName = SpUtils.get(this.owner.activity.getApplicationContext(), "userName", "");
-        String photoUrl = SpUtils.get(this.owner.activity.getApplicationContext(), "photoUrl", "");
+        String selfUserId = SpUtils.getString(this.owner.activity.getApplicationContext(), "userid", "");
+        String userName = SpUtils.getString(this.owner.activity.getApplicationContext(), "userName", "");
+        String photoUrl = SpUtils.getString(this.owner.activity.getApplicationContext(), "photoUrl", "");
         // isVideo is a boxed Boolean and is unboxed here.
         Intent intent = this.owner.isVideo.booleanValue() ? new Intent(this.owner.activity, VideoChatViewActivity.class) : new Intent(this.owner.activity, VoiceChatViewActivity.class);
         // Without anchor data no intent extras are set and no screen starts.
@@ -56,14 +56,14 @@ class AnchorOnlineStateTask implements Runnable {
             intent.putExtra("photo", photoUrl);
             intent.putExtra("friendid", this.owner.activity.anchor.getUserid() + "");
             intent.putExtra("peerPhoto", this.owner.activity.anchor.getPhoto());
-            String friendState = ChatConfig.getFriendState(this.owner.activity.anchor.getUserid());
+            String friendState = ChatConfig.getAnchorState(this.owner.activity.anchor.getUserid());
             if (friendState == null) {
                 // Default state when ChatConfig has none stored for this friend.
                 friendState = "可约";
             }
             intent.putExtra("state", friendState);
             // Set before startActivity so the new screen can already read it.
-            ChatConfig.currentFriendId = this.owner.activity.anchor.getUserid() + "";
+            ChatConfig.currentPeerId = this.owner.activity.anchor.getUserid() + "";
             this.owner.activity.startActivity(intent);
         }
     }

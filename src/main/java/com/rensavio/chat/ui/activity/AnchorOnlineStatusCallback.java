@@ -42,7 +42,7 @@ class AnchorOnlineStatusCallback implements Callback {
         Log.e("消息界面主播在线状态接口===", "res : " + result);
         // An empty or non-JSON body is dropped without any feedback.
         if (result != null && result.length() > 0) {
-            if (!JsonUtils.isJson(result)) {
+            if (!JsonUtils.isValidJson(result)) {
                 return;
             }
             JSONObject json = JSON.parseObject(result);

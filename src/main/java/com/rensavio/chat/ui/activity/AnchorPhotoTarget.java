@@ -23,7 +23,7 @@ class AnchorPhotoTarget extends BitmapImageViewTarget {
   protected void setResource(Bitmap resource) {
     // The drawable is set on activity.photo, not through the base class's own setResource.
     RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
-    roundedDrawable.a(true);
+    roundedDrawable.setCircular(true);
     activity.photo.setImageDrawable(roundedDrawable);
   }
 }

@@ -53,6 +53,6 @@ class AnchorQuestionHandler extends Handler {
         Message m = new Message();
         m.what = msg.what;
         m.obj = bottomText;
-        activity.appConfig.sendMessage(m, 0);
+        activity.appConfig.sendDelayed(m, 0);
     }
 }

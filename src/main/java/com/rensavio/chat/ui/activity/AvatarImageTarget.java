@@ -25,8 +25,8 @@ class AvatarImageTarget extends BitmapImageViewTarget {
 	protected void setResource(Bitmap bmp) {
 		// Built with the application's resources, so density comes from the app context rather
 		// than the view.
-		RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(ChatApplication.getContext().getResources(), bmp);
-		circularBitmapDrawable.a(true);
+		RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(ChatApplication.getAppContext().getResources(), bmp);
+		circularBitmapDrawable.setCircular(true);
 		activity.photo.setImageDrawable(circularBitmapDrawable);
 	}
 }

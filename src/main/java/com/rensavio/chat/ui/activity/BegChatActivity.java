@@ -286,7 +286,7 @@ public class BegChatActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.applyWindowFlags(this);
         setContentView(R.layout.activity_beg_chat);
         ButterKnife.bind(this);
         initView();

@@ -27,7 +27,7 @@ public class BegChatActivityUnbinder<T extends BegChatActivity> implements Unbin
       View findRequiredView = finder.findRequiredView(obj, R.id.publish, "field 'publish' and method 'onClick'");
       t.publish = finder.castView(findRequiredView, R.id.publish, "field 'publish'", ImageView.class);
       this.publishView = findRequiredView;
-      findRequiredView.setOnClickListener(new BegChatPublishClickListener(this, t));
+      findRequiredView.setOnClickListener(new BegChatClickListener(this, t));
       t.flRadar = finder.findRequiredViewAsType(obj, R.id.fl_radar, "field 'flRadar'", FrameLayout.class);
       t.radarView = finder.findRequiredViewAsType(obj, R.id.radar, "field 'radarView'", RadarView.class);
       t.title = finder.findRequiredViewAsType(obj, R.id.title, "field 'title'", TextView.class);
@@ -41,15 +41,15 @@ public class BegChatActivityUnbinder<T extends BegChatActivity> implements Unbin
       View findRequiredView2 = finder.findRequiredView(obj, R.id.hangup, "field 'hangup' and method 'onClick'");
       t.hangup = finder.castView(findRequiredView2, R.id.hangup, "field 'hangup'", ImageView.class);
       this.hangupView = findRequiredView2;
-      findRequiredView2.setOnClickListener(new BegChatHangupClickListener(this, t));
+      findRequiredView2.setOnClickListener(new BegChatClickListener2(this, t));
       View findRequiredView3 = finder.findRequiredView(obj, R.id.next, "field 'next' and method 'onClick'");
       t.next = finder.castView(findRequiredView3, R.id.next, "field 'next'", ImageView.class);
       this.nextView = findRequiredView3;
-      findRequiredView3.setOnClickListener(new BegChatNextClickListener(this, t));
+      findRequiredView3.setOnClickListener(new BegChatClickListener4(this, t));
       t.num = finder.findRequiredViewAsType(obj, R.id.num, "field 'num'", TextView.class);
       View findRequiredView4 = finder.findRequiredView(obj, R.id.back, "method 'onClick'");
       this.backView = findRequiredView4;
-      findRequiredView4.setOnClickListener(new BegChatBackClickListener(this, t));
+      findRequiredView4.setOnClickListener(new BegChatClickListener(this, t));
    }
 
    @Override // butterknife.Unbinder

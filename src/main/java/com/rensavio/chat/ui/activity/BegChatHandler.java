@@ -32,13 +32,13 @@ class BegChatHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                int listSize = ChatConfig.girlList.size();
+                int listSize = ChatConfig.girls.size();
                 // With an empty girlList nothing is shown and no countdown starts.
                 if (listSize == 0)
                     return;
                 activity.videoCover.setVisibility(View.VISIBLE);
                 int randomIndex = new Random().nextInt(listSize);
-                activity.girl = ChatConfig.girlList.get(randomIndex);
+                activity.girl = ChatConfig.girls.get(randomIndex);
                 activity.label = activity.girl.getState();
                 if (activity.label == null || activity.label.length() <= 0)
                     ;
@@ -59,7 +59,7 @@ class BegChatHandler extends Handler {
                     }
                 }
                 Glide.with(activity).load(activity.girl.getPhotoUrl()).asBitmap().centerCrop().into(new RoundedBitmapTarget2(this, activity.photoSmall));
-                ImageLoader.load(activity, activity.girl.getPhotoUrl(), activity.photo);
+                ImageLoader.loadImage(activity, activity.girl.getPhotoUrl(), activity.photo);
                 activity.name.setText(activity.girl.getName());
                 activity.num.setText(activity.waitSeconds + "");
                 // Starts the countdown. Each tick posts the next one, one second later.

@@ -13,6 +13,6 @@ class BegChatRefreshRunnable implements Runnable{
     }
 
     @Override public void run(){
-        outer.activity.h();
+        outer.activity.initView();
     }
 }

@@ -44,7 +44,7 @@ public class BlackListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_black_list);
-        AppUtils.setupActivity(this);
+        AppUtils.applyWindowFlags(this);
         ButterKnife.bind(this);
         initRecyclerView();
     }

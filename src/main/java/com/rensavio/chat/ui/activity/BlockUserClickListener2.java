@@ -15,8 +15,8 @@ class BlockUserClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.activity.user.getChat();
-        SpUtils.putBoolean(host.activity, "block_" + host.activity.user.getUserid(), true);
+        host.activity.anchor.getChat();
+        SpUtils.putBoolean(host.activity, "block_" + host.activity.anchor.getUserid(), true);
         Intent intent = new Intent(host.activity, HomeActivity.class);
         host.activity.startActivity(intent);
     }

@@ -37,7 +37,7 @@ class BoyRegisterCallback implements Callback {
         String responseStr = response.body().string();
         Log.i("2021年2月20日", "onResponse: " + responseStr);
         if (responseStr != null && responseStr.length() > 0) {
-            if (JsonUtils.isValid(responseStr)) {
+            if (JsonUtils.isValidJson(responseStr)) {
 
                 JSONObject object = JSON.parseObject(responseStr);
                 String json = object.getString("data");
@@ -48,7 +48,7 @@ class BoyRegisterCallback implements Callback {
                         SpUtils.putString(activity.getApplicationContext(), "userid", userBean.getUserid() + "");
                         SpUtils.putString(activity.getApplicationContext(), "age", activity.defaultAge.replace("岁", ""));
                         if (userBean.isFirstLogin()) {
-                            AppUtils.sendSystemMessage(activity.getApplicationContext(),
+                            AppUtils.sendChatMessage(activity.getApplicationContext(),
                                     ChatMessages.getNoticeText(),
                                     userBean.getUserid() + "", "1", false);
                             Map<String, Object> registMap = new HashMap<>();

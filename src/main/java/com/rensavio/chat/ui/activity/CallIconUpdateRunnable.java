@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.rensavio.chat.R;
 
 /**
- * Sets the call icon to match callType.
+ * Sets the call icon to match anchorType.
  */
 class CallIconUpdateRunnable implements Runnable {
   final MessageListCallback holder;
@@ -18,12 +18,12 @@ class CallIconUpdateRunnable implements Runnable {
   @Override
   public void run() {
     // Any value other than "voice" or "video" leaves the current image as it is.
-    if (TextUtils.equals("voice", holder.activity.callType)) {
-      holder.activity.callIcon.setImageResource(R.drawable.voice_phone);
-    } else if (TextUtils.equals("video", holder.activity.callType)) {
-      holder.activity.callIcon.setImageResource(R.drawable.img_022);
+    if (TextUtils.equals("voice", holder.activity.anchorType)) {
+      holder.activity.videoButton.setImageResource(R.drawable.voice_phone);
+    } else if (TextUtils.equals("video", holder.activity.anchorType)) {
+      holder.activity.videoButton.setImageResource(R.drawable.img_022);
     }
     // The click listener is attached whatever the call type is.
-    holder.activity.callIcon.setOnClickListener(new MessageSendClickListener2(this));
+    holder.activity.videoButton.setOnClickListener(new MessageSendClickListener2(this));
   }
 }

@@ -50,14 +50,14 @@ class CallStartRunnable implements Runnable {
 		intent.putExtra("photo", photoUrl);
 		intent.putExtra("friendid", callback.activity.anchor.getUserid() + "");
 		intent.putExtra("peerPhoto", callback.activity.anchor.getPhoto());
-		String str = ChatConfig.getUserState(callback.activity.anchor.getUserid());
+		String str = ChatConfig.getAnchorState(callback.activity.anchor.getUserid());
 		// Falls back to this state when none is recorded for the anchor.
 		if (str == null) {
 			str = "可约";
 		}
 		intent.putExtra("state", str);
 		// Records the peer as the current call target before the call screen opens.
-		ChatConfig.callingFriendId = callback.activity.anchor.getUserid() + "";
+		ChatConfig.currentPeerId = callback.activity.anchor.getUserid() + "";
 		callback.activity.startActivity(intent);
 	}
 }

@@ -54,7 +54,7 @@ class CallStartRunnable2 implements Runnable {
             intent.putExtra("photo", photoUrl);
             intent.putExtra("friendid", holder.activity.friendId);
             intent.putExtra("peerPhoto", holder.activity.photoUrl);
-            String friendId = ChatConfig.getUserState(Long.parseLong(holder.activity.friendId));
+            String friendId = ChatConfig.getAnchorState(Long.parseLong(holder.activity.friendId));
             if (friendId != null) {
                 intent.putExtra("state", friendId);
 
@@ -63,7 +63,7 @@ class CallStartRunnable2 implements Runnable {
 
             }
 
-            ChatConfig.currentFriendId = holder.activity.friendId;
+            ChatConfig.currentPeerId = holder.activity.friendId;
 
             holder.activity.startActivity(intent);
         } else {
@@ -78,7 +78,7 @@ class CallStartRunnable2 implements Runnable {
                 intent.putExtra("photo", photoUrl);
                 intent.putExtra("friendid", holder.activity.friendId);
                 intent.putExtra("peerPhoto", holder.activity.photoUrl);
-                String friendId = ChatConfig.getUserState(Long.parseLong(holder.activity.friendId));
+                String friendId = ChatConfig.getAnchorState(Long.parseLong(holder.activity.friendId));
 
                 if (friendId != null) {
                     intent.putExtra("state", friendId);
@@ -87,7 +87,7 @@ class CallStartRunnable2 implements Runnable {
                     intent.putExtra("state", "可约");
 
                 }
-                ChatConfig.currentFriendId = holder.activity.friendId;
+                ChatConfig.currentPeerId = holder.activity.friendId;
 
                 holder.activity.startActivity(intent);
             }

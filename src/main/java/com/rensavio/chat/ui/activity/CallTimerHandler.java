@@ -17,69 +17,69 @@ class CallTimerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (activity.callTime != null) {
-            int hours = Integer.parseInt(activity.callHours);
-            int minutes = Integer.parseInt(activity.callMinutes);
-            int seconds = Integer.parseInt(activity.callSeconds);
-            activity.totalMinutes = minutes + hours * 60 + 1;
+            int hours = Integer.parseInt(activity.hourText);
+            int minutes = Integer.parseInt(activity.minuteText);
+            int seconds = Integer.parseInt(activity.secondText);
+            activity.elapsedMinutes = minutes + hours * 60 + 1;
             if (activity.coinBalance < 500) {
                 activity.callTimer.cancel();
                 activity.showChargeTipDialog();
                 activity.releaseCall();
                 activity.handler.removeCallbacks(activity.timeUpdater);
-                if (activity.hideRemoteVideo) {
-                    activity.handler.removeCallbacks(activity.hideRemoteRunnable);
+                if (activity.isFromPush) {
+                    activity.handler.removeCallbacks(activity.pendingCallRunnable);
                 }
                 EventBean eventBean = new EventBean();
-                eventBean.setSenderid(SpUtils.a(activity.getApplicationContext(), "userid", ""));
+                eventBean.setSenderid(SpUtils.getString(activity.getApplicationContext(), "userid", ""));
                 eventBean.setFriendid(activity.friendId);
                 eventBean.setType("回复挂断");
                 EventBus.getDefault().post(eventBean);
                 Toast.makeText(activity, "您的余额不足", 0).show();
                 activity.handler.postDelayed(new DelayedReloadRunnable(this), 1000L);
             } else {
-                activity.pendingCount = activity.totalMinutes;
-                if (activity.coinBalance - (activity.totalMinutes * 500) < 1500) {
+                activity.pendingCount = activity.elapsedMinutes;
+                if (activity.coinBalance - (activity.elapsedMinutes * 500) < 1500) {
                     activity.showNoMoneyTip();
                 }
-                if (activity.totalMinutes * 500 > activity.coinBalance) {
+                if (activity.elapsedMinutes * 500 > activity.coinBalance) {
                     activity.callTimer.cancel();
-                    activity.recordConsume((activity.totalMinutes - 1) * 500, "视频");
+                    activity.recordConsume((activity.elapsedMinutes - 1) * 500, "视频");
                     activity.insertCallRecord(false);
-                    if (Integer.parseInt(activity.callHours) == 0) {
-                        activity.sendCallMessage("#通话时长s#" + activity.callMinutes + ":" + activity.callSeconds);
+                    if (Integer.parseInt(activity.hourText) == 0) {
+                        activity.sendCallMessage("#通话时长s#" + activity.minuteText + ":" + activity.secondText);
                     } else {
-                        activity.sendCallMessage("#通话时长s#" + activity.callHours + ":" + activity.callMinutes + ":" + activity.callSeconds);
+                        activity.sendCallMessage("#通话时长s#" + activity.hourText + ":" + activity.minuteText + ":" + activity.secondText);
                     }
                     activity.releaseCall();
                     activity.handler.removeCallbacks(activity.timeUpdater);
-                    if (activity.hideRemoteVideo) {
-                        activity.handler.removeCallbacks(activity.hideRemoteRunnable);
+                    if (activity.isFromPush) {
+                        activity.handler.removeCallbacks(activity.pendingCallRunnable);
                     }
                     EventBean eventBean2 = new EventBean();
-                    eventBean2.setSenderid(SpUtils.a(activity.getApplicationContext(), "userid", ""));
+                    eventBean2.setSenderid(SpUtils.getString(activity.getApplicationContext(), "userid", ""));
                     eventBean2.setFriendid(activity.friendId);
                     eventBean2.setType("回复挂断");
                     EventBus.getDefault().post(eventBean2);
                     activity.handler.postDelayed(new DelayedRefreshRunnable(this), 1000L);
                 } else {
-                    if (activity.totalMinutes > activity.chargedMinutes) {
-                        int newBalance = SpUtils.a(activity.getApplicationContext(), "coin", 0) - 500;
+                    if (activity.elapsedMinutes > activity.chargedMinutes) {
+                        int newBalance = SpUtils.getInt(activity.getApplicationContext(), "coin", 0) - 500;
                         if (newBalance < 0) {
                             newBalance = 0;
                         }
-                        SpUtils.b(activity.getApplicationContext(), "coin", newBalance);
-                        activity.chargedMinutes = activity.totalMinutes;
+                        SpUtils.putInt(activity.getApplicationContext(), "coin", newBalance);
+                        activity.chargedMinutes = activity.elapsedMinutes;
                     }
                     if (!activity.callEnded) {
                         activity.callTime.setText((String) msg.obj);
                     } else {
                         activity.callTimer.cancel();
-                        activity.recordConsume(activity.totalMinutes * 500, "视频");
+                        activity.recordConsume(activity.elapsedMinutes * 500, "视频");
                         activity.insertCallRecord(false);
-                        if (Integer.parseInt(activity.callHours) == 0) {
-                            activity.sendCallMessage("#通话时长s#" + activity.callMinutes + ":" + activity.callSeconds);
+                        if (Integer.parseInt(activity.hourText) == 0) {
+                            activity.sendCallMessage("#通话时长s#" + activity.minuteText + ":" + activity.secondText);
                         } else {
-                            activity.sendCallMessage("#通话时长s#" + activity.callHours + ":" + activity.callMinutes + ":" + activity.callSeconds);
+                            activity.sendCallMessage("#通话时长s#" + activity.hourText + ":" + activity.minuteText + ":" + activity.secondText);
                         }
                         activity.handler.postDelayed(new DelayedLoadTask(this), 1000L);
                     }

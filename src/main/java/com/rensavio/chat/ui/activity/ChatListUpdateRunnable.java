@@ -19,7 +19,7 @@ class ChatListUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        // A null or empty result only installs the empty view. The data-loaded flag and the list
+        // A null or empty result only installs the empty view. The edit-mode flag and the list
         // stay untouched.
         if (this.dataList == null || this.dataList.size() <= 0) {
             this.owner.activity.chatAdapter.setEmptyView(this.owner.activity.emptyView);
@@ -39,8 +39,8 @@ class ChatListUpdateRunnable implements Runnable {
             // Rows are appended, so earlier rows stay in chatList.
             this.owner.activity.chatList.add(chatPeopleEntity);
         }
-        // The flag is set before notifying, so the adapter redraws with it already true.
-        this.owner.activity.chatAdapter.setDataLoaded(true);
+        // Edit mode (expiry shown) is set before notifying, so the adapter redraws with it on.
+        this.owner.activity.chatAdapter.setEditMode(true);
         this.owner.activity.chatAdapter.notifyDataSetChanged();
     }
 }

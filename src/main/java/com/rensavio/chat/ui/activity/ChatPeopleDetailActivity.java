@@ -131,7 +131,7 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
 
     private void showFirstAppointTip() {
         // Any value other than the default "off" shows the first-post reward dialog.
-        String coinShow = com.rensavio.chat.utils.SpUtils.getString(ChatApplication.getContext(), "coin.show", "off");
+        String coinShow = com.rensavio.chat.utils.SpUtils.getString(ChatApplication.getAppContext(), "coin.show", "off");
         if (!coinShow.equals("off")) {
             new FirstAppointDialog(this, "首次发布约会", "金币 +30").show();
         }
@@ -234,7 +234,7 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
         tvContent.setText(chatPeople.getContent());
         tvContentDate.setText(chatPeople.getTime());
         tvContentAddress.setText(chatPeople.getAddress());
-        AppUtils.loadAvatar(ivPhoto, this, chatPeople.getPhoto());
+        ImageLoader.loadAvatar(this, chatPeople.getPhoto(), ivPhoto);
 
 
         // With no background photo, the avatar URL is used for the background.
@@ -254,8 +254,8 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
             // newest comment comes first.
             if (talkList.size() > 0 && talkList != null) {
                 for (int i = 0; i < talkList.size(); i++) {
-                    if (TimeUtils.elapsedSince(talkList.get(i).getDate()) < 0) {
-                        talkList.get(i).setDate(TimeUtils.now());
+                    if (TimeUtils.getElapsedTime(talkList.get(i).getDate()) < 0) {
+                        talkList.get(i).setDate(TimeUtils.getCurrentTime());
                     }
                 }
                 Collections.reverse(talkList);
@@ -442,7 +442,7 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
             talkPhoto = SpUtils.getString(getApplicationContext(), "photoUrl", "");
             talkEntity.setMsg(talkMsg);
         } else {
-            talkName = AppUtils.getTalkNames()[AppUtils.randomInt(0, AppUtils.getTalkNames().length)];
+            talkName = AppUtils.getNickNames()[AppUtils.randomInt(0, AppUtils.getNickNames().length)];
             talkPhoto = AppUtils.getPhotoUrls()[new Random().nextInt(AppUtils.getPhotoUrls().length)];
         }
         talkEntity.setTalkName(talkName);
@@ -463,22 +463,22 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
             talkEntity.setTalkCount(talkList.size() + 1);
             talkList.add(talkEntity);
             if (isSelf) {
-                newTime = TimeUtils.now();
+                newTime = TimeUtils.getCurrentTime();
             } else {
-                newTime = TimeUtils.addTime(chatPeople.getCreateTime(), talkTime);
+                newTime = TimeUtils.offsetTime(chatPeople.getCreateTime(), talkTime);
             }
         } else {
             talkList = new ArrayList<>();
             talkEntity.setTalkCount(1);
             talkList.add(talkEntity);
-            newTime = TimeUtils.addTime(chatPeople.getCreateTime(), talkTime);
+            newTime = TimeUtils.offsetTime(chatPeople.getCreateTime(), talkTime);
         }
         talkEntity.setDate(newTime);
         int talkCommentNum = talkList.size();
         // The count is stored under its own key beside the JSON list. Both writes must stay
         // together so the count matches the list length.
-        SpUtils.putInt(ChatApplication.getContext(), "talk_Comment" + chatPeople.getUserid() + "_" + date, talkCommentNum);
-        SpUtils.putString(ChatApplication.getContext(), "talk_" + chatPeople.getUserid() + "_" + date, JSON.toJSONString(talkList));
+        SpUtils.putInt(ChatApplication.getAppContext(), "talk_Comment" + chatPeople.getUserid() + "_" + date, talkCommentNum);
+        SpUtils.putString(ChatApplication.getAppContext(), "talk_" + chatPeople.getUserid() + "_" + date, JSON.toJSONString(talkList));
         // The entry also goes into the in-memory list the adapter shows. runOnUiThread runs the
         // refresh at once on the UI thread, or posts it there from any other thread.
         this.talkList.add(talkEntity);
@@ -488,7 +488,7 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.secureWindow) {
+        if (AppUtils.preventScreenshots) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_chat_people_detail);
@@ -702,7 +702,7 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
         } else {
             tvCommissionNum.setText("应约 10+");
         }
-        AppUtils.sendMessage(this, ChatMessages.getInterestText(), chatPeople.getUserid() + "", AppUtils.getCurrentUser(this), true);
+        AppUtils.sendChatMessage(this, ChatMessages.getInterestText(), chatPeople.getUserid() + "", AppUtils.getCurrentUserId(this), true);
         saveChatToList(chatPeople);
         llTwo.setVisibility(View.GONE);
         llOne.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ class ChatPeopleDetailAvatarTargetA extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         this.activity.bgImageViews[0].setImageDrawable(circularBitmapDrawable);
     }
 }

@@ -30,7 +30,7 @@ class ChatPeopleDetailAvatarTargetB extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         this.activity.bgImageViews[this.index].setImageDrawable(circularBitmapDrawable);
     }
 }

@@ -16,9 +16,9 @@ class ChatPeopleItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
 
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    for (int i = 0; i < target.dynamicDetailActivity.msgText.size(); i++) {
-                            ChatPeopleEntity people = (ChatPeopleEntity) target.dynamicDetailActivity.msgText.get(i);
-                            if (((DateBeanCommentEntity) target.dynamicDetailActivity.isMine.getData().get(position)).getName().equals(people.getName())) {
+    for (int i = 0; i < target.dynamicDetailActivity.chatPeople.size(); i++) {
+                            ChatPeopleEntity people = (ChatPeopleEntity) target.dynamicDetailActivity.chatPeople.get(i);
+                            if (((DateBeanCommentEntity) target.dynamicDetailActivity.commentAdapter.getData().get(position)).getName().equals(people.getName())) {
                                 Intent mIntent = new Intent(target.dynamicDetailActivity, AnchorDetailActivity.class);
                                 mIntent.putExtra("userid", "" + people.getUserid());
                                 mIntent.putExtra("name", people.getName());

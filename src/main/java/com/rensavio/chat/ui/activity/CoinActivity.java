@@ -37,7 +37,7 @@ public class CoinActivity extends AppCompatActivity {
      */
 
     private void showCoin() {
-        int coin = SpUtils.a(getApplicationContext(), "coin", 0);
+        int coin = SpUtils.getInt(getApplicationContext(), "coin", 0);
         coinNum.setText(coin + "");
     }
 
@@ -72,7 +72,7 @@ public class CoinActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.b) {
+        if (AppUtils.preventScreenshots) {
             //设置该界面禁止截图
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -93,7 +93,7 @@ public class CoinActivity extends AppCompatActivity {
 
 
     public void fetchUserInfo() {
-        String userid = SpUtils.a(getApplicationContext(), "userid", "");
+        String userid = SpUtils.getString(getApplicationContext(), "userid", "");
         if (userid == null || userid.length() == 0) {
             return;
         }

@@ -15,12 +15,12 @@ class CoinDeductTask implements Runnable {
     public void run() {
         // For example, coin 3000 with pendingCount 2 gives 2000, which passes. Coin 2500 with
         // pendingCount 2 gives 1500, which does not pass, so nothing changes.
-        if (this.wrapper.task.activity.userInfo.getCoin() - (this.wrapper.task.activity.pendingCount * 500) > 1500) {
-            this.wrapper.task.activity.moneyTipEnabled = false;
+        if (this.wrapper.task.activity.peerUser.getCoin() - (this.wrapper.task.activity.pendingCount * 500) > 1500) {
+            this.wrapper.task.activity.canShowNoMoney = false;
             VideoChatViewActivity videoChatViewActivity = this.wrapper.task.activity;
-            videoChatViewActivity.coinBalance = videoChatViewActivity.userInfo.getCoin();
-            // The stored value uses chargeUnits instead; coin 3000 with chargeUnits 1 stores 2500.
-            SpUtils.putInt(this.wrapper.task.activity.getApplicationContext(), "coin", this.wrapper.task.activity.userInfo.getCoin() - (this.wrapper.task.activity.chargeUnits * 500));
+            videoChatViewActivity.coinBalance = videoChatViewActivity.peerUser.getCoin();
+            // The stored value uses chargedMinutes instead; coin 3000 with chargedMinutes 1 stores 2500.
+            SpUtils.putInt(this.wrapper.task.activity.getApplicationContext(), "coin", this.wrapper.task.activity.peerUser.getCoin() - (this.wrapper.task.activity.chargedMinutes * 500));
             // 4 is View.INVISIBLE, so the tip keeps its layout space.
             this.wrapper.task.activity.noMoneyTip.setVisibility(4);
             this.wrapper.task.activity.chargeDialog.dismissAll();

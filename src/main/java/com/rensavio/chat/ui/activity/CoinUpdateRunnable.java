@@ -4,7 +4,7 @@ import com.rensavio.chat.utils.SpUtils;
 
 /**
  * Shows the fetched coin count and caches it under "coin", which HomeTimerHandler reads. Nothing
- * happens while userBean is null.
+ * happens while user is null.
  */
 class CoinUpdateRunnable implements Runnable {
     final CoinUserInfoCallback owner;
@@ -15,9 +15,9 @@ class CoinUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.owner.activity.userBean != null) {
-            this.owner.activity.coinNum.setText(this.owner.activity.userBean.getCoin() + "");
-            SpUtils.put(this.owner.activity.getApplicationContext(), "coin", this.owner.activity.userBean.getCoin());
+        if (this.owner.activity.user != null) {
+            this.owner.activity.coinNum.setText(this.owner.activity.user.getCoin() + "");
+            SpUtils.putInt(this.owner.activity.getApplicationContext(), "coin", this.owner.activity.user.getCoin());
         }
     }
 }

@@ -14,8 +14,8 @@ class CommentListSetupRunnable implements Runnable {
     @Override
     public void run() {
         this.dynamicDetailActivity.commentRecycler.setLayoutManager(new LinearLayoutManager(this.dynamicDetailActivity));
-        this.dynamicDetailActivity.appointAdapter = new MyAppointAdapter(this.dynamicDetailActivity.commentList);
-        this.dynamicDetailActivity.commentRecycler.setAdapter(this.dynamicDetailActivity.appointAdapter);
-        this.dynamicDetailActivity.appointAdapter.setOnItemChildClickListener(new ChatPeopleItemClickListener(this));
+        this.dynamicDetailActivity.commentAdapter = new MyAppointAdapter(this.dynamicDetailActivity.commentList);
+        this.dynamicDetailActivity.commentRecycler.setAdapter(this.dynamicDetailActivity.commentAdapter);
+        this.dynamicDetailActivity.commentAdapter.setOnItemChildClickListener(new ChatPeopleItemClickListener(this));
     }
 }

@@ -25,7 +25,7 @@ public class CommissionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_commission);
-        AppUtils.a(this);
+        AppUtils.applyWindowFlags(this);
         ButterKnife.bind(this);
         ivLeft.setOnClickListener(new CommissionBackListener(this));
         btnConfirmationShould.setOnClickListener(new CommissionPayClickListener(this));

@@ -3,7 +3,7 @@ package com.rensavio.chat.ui.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.rensavio.chat.event.Events;
+import com.rensavio.chat.bus.event.CommissionEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ class CommissionPayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Toast.makeText(activity, "应约成功", Toast.LENGTH_SHORT).show();
-        EventBus.getDefault().post(new Events.AppointmentAccepted());
+        EventBus.getDefault().post(new CommissionEvent());
         activity.finish();
     }
 }

@@ -57,7 +57,7 @@ public class CommonActivity extends AppCompatActivity {
     }
 
     private void fetchList(String path) {
-        String userid = SpUtils.a(getApplicationContext(), "userid", "");
+        String userid = SpUtils.getString(getApplicationContext(), "userid", "");
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("userid", userid);
@@ -69,7 +69,7 @@ public class CommonActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.b) {
+        if (AppUtils.preventScreenshots) {
             //设置该界面禁止截图
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -30,7 +30,7 @@ class CommonListCallback implements Callback {
 	@Override
 	public void onResponse(Call call, Response res) throws IOException {
 		String string = res.body().string();
-		if (string != null && string.length() > 0 && JsonUtils.isJson(string)) {
+		if (string != null && string.length() > 0 && JsonUtils.isValidJson(string)) {
 			JSONObject jsonObject = JSON.parseObject(string);
 			int code = jsonObject.getInteger("code");
 

@@ -17,7 +17,7 @@ class DailySignInRunnable implements Runnable {
         // only once per calendar day
         if (!AppConfig.dayRecords.containsKey(eveyDaySave)) {
             AppConfig.dayRecords.put(eveyDaySave, "YES");
-            this.activity.dailySignIn();
+            this.activity.signIn();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.rensavio.chat.ui.activity;
 
 /**
- * Calls the activity's loadData when the owning handler runs it.
+ * Ends the call (endCall) when the owning handler runs it.
  */
 class DelayedLoadTask implements Runnable {
     final CallTimerHandler owner;
@@ -12,6 +12,6 @@ class DelayedLoadTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.loadData();
+        owner.activity.endCall();
     }
 }

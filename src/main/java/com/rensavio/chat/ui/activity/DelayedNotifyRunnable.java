@@ -11,8 +11,8 @@ class DelayedNotifyRunnable implements Runnable {
 
    @Override
    public void run() {
-      // ChatConfig.disabled is read when this runs, not when it was posted 200 ms earlier.
-      boolean enabled = !ChatConfig.disabled;
-      relay.activity.homeHelper.refresh(enabled);
+      // ChatConfig.isMessagePageShowing is read when this runs, not when it was posted 200 ms earlier.
+      boolean enabled = !ChatConfig.isMessagePageShowing;
+      relay.activity.pagerAdapter.setMessageUnread(enabled);
    }
 }

@@ -10,6 +10,6 @@ class DelayedRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Its only action is hanging up the activity's call.
-        this.parent.activity.hangUp();
+        this.parent.activity.endCall();
     }
 }

@@ -9,6 +9,6 @@ class DelayedRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    target.activity.refresh();
+    target.activity.endCall();
   }
 }

@@ -10,6 +10,6 @@ class DelayedReloadRunnable implements Runnable {
     @Override
     public void run() {
         // Its only action is hanging up the activity's call.
-        this.parent.activity.hangUp();
+        this.parent.activity.endCall();
     }
 }

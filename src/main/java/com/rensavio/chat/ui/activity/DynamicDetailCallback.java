@@ -28,10 +28,10 @@ class DynamicDetailCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();//把得到的数据，作为字符串，保存到result变量中
         // The body can be read only once. Empty or non-JSON responses are ignored.
-        if (result == null || result.length() <= 0 || !JsonUtils.isJson(result)) {
+        if (result == null || result.length() <= 0 || !JsonUtils.isValidJson(result)) {
             return;
         }
 

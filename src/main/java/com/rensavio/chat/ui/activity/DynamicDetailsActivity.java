@@ -102,7 +102,7 @@ public class DynamicDetailsActivity extends AppCompatActivity {
 
     @SuppressLint("SetTextI18n")
     private void initData() {
-        chatSocket = ChatSocketClient.getInstance("ws://chat.example/chatserver/robot/chat/" + AppUtils.getUserId(ChatApplication.getInstance()));
+        chatSocket = ChatSocketClient.getInstance("ws://chat.example/chatserver/robot/chat/" + AppUtils.getCurrentUserId(ChatApplication.getInstance()));
         dynamicBean = (DynamicBean) getIntent().getSerializableExtra("DyEntity");
         commentNum = dynamicBean.getCommentNum();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -207,9 +207,9 @@ public class DynamicDetailsActivity extends AppCompatActivity {
             commentTalkEntity.setTalkPhoto(photo);
             commentTalkEntity.setMsg(msgText);
         } else {
-            int index = AppUtils.randomInt(0, AppUtils.getTalkNames().length);
-            commentTalkEntity.setTalkName(AppUtils.getTalkNames()[index]);
-            commentTalkEntity.setTalkPhoto(AppUtils.getTalkPhotos()[new Random().nextInt(AppUtils.getTalkPhotos().length)]);
+            int index = AppUtils.randomInt(0, AppUtils.getNickNames().length);
+            commentTalkEntity.setTalkName(AppUtils.getNickNames()[index]);
+            commentTalkEntity.setTalkPhoto(AppUtils.getPhotoUrls()[new Random().nextInt(AppUtils.getPhotoUrls().length)]);
         }
         commentTalkEntity.setSelf(isMine);
 
@@ -289,7 +289,7 @@ public class DynamicDetailsActivity extends AppCompatActivity {
 
     private int talkCounter = 0;
 
-    private void showDialog(String msg) {
+    void showDialog(String msg) {
         Dialog dialog = new InfoDialog(this, msg);
         dialog.setCancelable(true);
         dialog.show();

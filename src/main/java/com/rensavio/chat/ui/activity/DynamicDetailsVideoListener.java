@@ -12,6 +12,6 @@ class DynamicDetailsVideoListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // Plays the URL from dynamicBean at the moment of the tap.
-      activity.showPlayerDialog(activity.dynamicBean.getVideoUrl());
+      activity.showDialog(activity.dynamicBean.getVideoUrl());
    }
 }

@@ -92,7 +92,7 @@ public class DynamicListActivity extends AppCompatActivity {
         dynamics.clear();
         OkHttpClient mOkhttpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("userid", AppUtils.getUserId((Context) this));
+        builder.add("userid", AppUtils.getCurrentUserId((Context) this));
         FormBody body = builder.build();
         Request request = new Request.Builder()
                 .url("http://chat.example/chatserver//api/user/dynamic/info/list")

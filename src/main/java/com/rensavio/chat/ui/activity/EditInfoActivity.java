@@ -228,13 +228,13 @@ public class EditInfoActivity extends AppCompatActivity {
     void cacheField(String field, String value) {
         switch (field) {
             case "hobby":
-                SpUtils.put(ChatApplication.getInstance(), "mHobby", value);
+                SpUtils.putString(ChatApplication.getInstance(), "mHobby", value);
                 break;
             case "weight":
-                SpUtils.put(ChatApplication.getInstance(), "mWeight", value);
+                SpUtils.putString(ChatApplication.getInstance(), "mWeight", value);
                 break;
             case "career":
-                SpUtils.put(ChatApplication.getInstance(), "mCareer", value);
+                SpUtils.putString(ChatApplication.getInstance(), "mCareer", value);
                 break;
         }
     }
@@ -256,7 +256,7 @@ public class EditInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        if (AppUtils.secureWindow)
+        if (AppUtils.preventScreenshots)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_edit_info);
@@ -270,7 +270,7 @@ public class EditInfoActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        userId = SpUtils.get(getApplicationContext(), "userid", "");
+        userId = SpUtils.getString(getApplicationContext(), "userid", "");
         Intent intent = getIntent();
         String userId = intent.getStringExtra("userid");
         String cover = intent.getStringExtra("photo");
@@ -299,9 +299,9 @@ public class EditInfoActivity extends AppCompatActivity {
             labelsView.setMaxSelect(0);
             labelsView.setMinSelect(0);
             labelsView.clearAllSelect();
-            mWeight.setText(SpUtils.get(ChatApplication.getInstance(), "mWeight", "59kg"));
-            mCareer.setText(SpUtils.get(ChatApplication.getInstance(), "mCareer", "大唐经理"));
-            mHobby.setText(SpUtils.get(ChatApplication.getInstance(), "mHobby", "健身"));
+            mWeight.setText(SpUtils.getString(ChatApplication.getInstance(), "mWeight", "59kg"));
+            mCareer.setText(SpUtils.getString(ChatApplication.getInstance(), "mCareer", "大唐经理"));
+            mHobby.setText(SpUtils.getString(ChatApplication.getInstance(), "mHobby", "健身"));
         }
 
     }

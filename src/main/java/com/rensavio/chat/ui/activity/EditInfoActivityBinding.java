@@ -58,7 +58,7 @@ public class EditInfoActivityBinding<T extends EditInfoActivity> implements Unbi
     view.setOnClickListener(new EditInfoClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.ll_emotion, "method 'onClick'");
     emotionLayout = view;
-    view.setOnClickListener(new EditInfoClickListener3(this, target));
+    view.setOnClickListener(new EditInfoClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.ll_label, "method 'onClick'");
     labelLayout = view;
     view.setOnClickListener(new EditInfoClickListener4(this, target));

@@ -25,7 +25,7 @@ class EditInfoAvatarTarget extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         this.activity.mPhoto.setImageDrawable(circularBitmapDrawable);
     }
 }

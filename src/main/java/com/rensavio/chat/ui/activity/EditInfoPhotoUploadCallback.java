@@ -43,7 +43,7 @@ class EditInfoPhotoUploadCallback implements Callback {
             if (photoUrl != null && photoUrl.length() > 0) {
                 this.activity.runOnUiThread(new AvatarLoadRunnable(this, photoUrl));
                 this.activity.postUserInfo("photo", photoUrl, "/api/user/photo/update");
-                SpUtils.put(this.activity.getApplicationContext(), "photoUrl", photoUrl);
+                SpUtils.putString(this.activity.getApplicationContext(), "photoUrl", photoUrl);
             }
         }
     }

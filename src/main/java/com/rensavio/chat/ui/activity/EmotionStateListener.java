@@ -3,7 +3,7 @@ package com.rensavio.chat.ui.activity;
 import com.rensavio.chat.ui.dialog.EmotionDialog;
 
 // Updates the emotion state shown in EditInfoActivity and reports it via /api/user/emotion/state/update.
-class EmotionStateListener implements EmotionDialog.OnEmotionChangeListener {
+class EmotionStateListener implements EmotionDialog.OnGetValueListener {
 
     final EditInfoActivity activity;
 
@@ -12,7 +12,7 @@ class EmotionStateListener implements EmotionDialog.OnEmotionChangeListener {
     }
 
     @Override
-    public void onEmotionStateChanged(String s) {
+    public void onGet(String s) {
         activity.mEmotion.setText(s);
         activity.emotionState = s;
         activity.postUserInfo("emotionState", s, "/api/user/emotion/state/update");

@@ -238,7 +238,7 @@ public class EnsurePayActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(AppUtils.secureScreen) {
+        if(AppUtils.preventScreenshots) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);// 禁止截屏
         }
         setContentView(R.layout.activity_ensure_pay);

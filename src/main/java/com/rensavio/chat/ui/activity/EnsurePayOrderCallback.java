@@ -34,7 +34,7 @@ class EnsurePayOrderCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
         if (result != null && result.length() > 0) {
-            if (!JsonUtils.isJson(result)) {
+            if (!JsonUtils.isValidJson(result)) {
                 return;
             }
             JSONObject json = JSON.parseObject(result);

@@ -8,10 +8,11 @@ class FeedRefreshRunnable implements Runnable {
     }
 
     /**
-     * Wraps the lastRule call so IncomingMessageTask can post it as a Runnable.
+     * Reloads the conversation list (with the new-message tip) so IncomingMessageTask can post it as
+     * a Runnable.
      */
     @Override
     public void run() {
-        parent.owner.outer.lastRule.a(true);
+        parent.homeTask.outer.pagerAdapter.setMessageUnread(true);
     }
 }

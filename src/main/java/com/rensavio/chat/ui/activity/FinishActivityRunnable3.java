@@ -1,7 +1,7 @@
 package com.rensavio.chat.ui.activity;
 
 /**
- * Closes hostActivity on the UI thread once the request has received any response.
+ * Closes BegChatActivity on the UI thread once the request has received any response.
  */
 class FinishActivityRunnable3 implements Runnable {
     final BegChatResponseCallback owner;
@@ -12,6 +12,6 @@ class FinishActivityRunnable3 implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.hostActivity.finish();
+        this.owner.activity.finish();
     }
 }

@@ -16,7 +16,7 @@ class GiftSendCallback implements GiftDialog.CoinPaymentListener {
     }
 
     @Override // com.rensavio.chat.ui.dialog.GiftDialog.CoinPaymentListener
-    public void onGiftSent(String content, int price) {
+    public void onCoinPaymentConfirmed(String content, int price) {
         int newCoin = SpUtils.getInt(this.activity.getApplicationContext(), "coin", 0) - price;
         SpUtils.putInt(this.activity.getApplicationContext(), "coin", newCoin);
         this.activity.insertConsumeRecord(price, "礼物");

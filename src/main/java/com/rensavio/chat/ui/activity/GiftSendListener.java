@@ -14,25 +14,25 @@ import org.greenrobot.eventbus.EventBus;
  * and posts an EventBus event.
  */
 class GiftSendListener implements GiftDialog.CoinPaymentListener{
-    final ChargeDialogClickListener clickListener;
+    final VideoChatViewClickListener clickListener;
 
-    GiftSendListener(ChargeDialogClickListener clickListener) {
+    GiftSendListener(VideoChatViewClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
     @Override
-    public void onPay(String paystyle, int money) {
-        // The stored balance defaults to 0. The reduced value is written back before fee and
-        // consumeCoin run.
+    public void onCoinPaymentConfirmed(String paystyle, int money) {
+        // The stored balance defaults to 0. The reduced value is written back before the records
+        // are sent.
         int coin = SpUtils.getInt(clickListener.activity.getApplicationContext(), "coin", 0);
         // 扣费
 
         coin = coin - money;
         SpUtils.putInt(clickListener.activity.getApplicationContext(), "coin", coin);
 
-        clickListener.activity.fee(money, "礼物");
-        clickListener.activity.consumeCoin(money);
-        clickListener.activity.showGift(paystyle);
+        clickListener.activity.recordConsume(money, "礼物");
+        clickListener.activity.sendGift(money);
+        clickListener.activity.addFriendMessage(paystyle);
 
         // 发送通知
         EventBean eventBean = new EventBean();

@@ -41,8 +41,8 @@ class GirlCallRunnable implements Runnable {
         intent.putExtra("friendid", "" + girl.getUserid());
         intent.putExtra("state", girl.getState());
         intent.putExtra("isFromServer", false);
-        // callFriendId is set to the same id before the call screen starts.
-        ChatConfig.callFriendId = (girl.getUserid() + "");
+        // currentPeerId is set to the same id before the call screen starts.
+        ChatConfig.currentPeerId = (girl.getUserid() + "");
         parent.owner.activity.startActivity(intent);
 
         boolean status = ((KeyguardManager) parent.owner.activity.getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode();

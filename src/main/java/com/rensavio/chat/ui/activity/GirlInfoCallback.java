@@ -31,17 +31,17 @@ class GirlInfoCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, final Response response) {
+    public void onResponse(Call call, final Response response) throws IOException {
         // The body can be read only once, so it is kept as a string.
         String result = response.body().string();
 
-        if (result == null || result.length() <= 0 || !JsonUtils.isJson(result)) {
+        if (result == null || result.length() <= 0 || !JsonUtils.isValidJson(result)) {
             return;
         }
 
         // The activity count is read when the response arrives, and GirlCallRunnable uses it to
         // decide whether to wake the screen.
-        final int mode = ChatApplication.getInstance().getActivityCount();
+        final int mode = ChatApplication.getInstance().getForegroundActivityCount();
         JSONObject resultJson = JSON.parseObject(result);
         // With no "data" field, no call is started.
         if (resultJson.getString("data") != null) {

@@ -109,7 +109,7 @@ public class GirlRegisterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_girl_register);
-        AppUtils.setupActivity(this);
+        AppUtils.applyWindowFlags(this);
 
         ButterKnife.bind(this);
 

@@ -104,7 +104,7 @@ public class GrabChatActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.applyWindowFlags(this);
         setContentView(R.layout.activity_grab_chat);
 
 

@@ -17,14 +17,14 @@ class GreetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String text = ChatMessages.randomReply();
-        activity.greetDialog.cancel();
+        activity.lotDialog.cancel();
         if (TextUtils.isEmpty(text)) {
-            for (int i = 0; i < activity.girlList.size(); i++) {
-                SpUtils.putBoolean(ChatApplication.d(), "hi_" + activity.girlList.get(i).getUserid(), true);
-                activity.listAdapter.refresh();
+            for (int i = 0; i < activity.lotList.size(); i++) {
+                SpUtils.putBoolean(ChatApplication.getAppContext(), "hi_" + activity.lotList.get(i).getUserid(), true);
+                activity.lotAdapter.notifyDataSetChanged();
             }
         } else {
-            activity.sendGreetings(activity.girlList);
+            activity.sendGreetings(activity.lotList);
         }
     }
 }

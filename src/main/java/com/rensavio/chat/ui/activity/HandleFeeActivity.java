@@ -140,7 +140,7 @@ public class HandleFeeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.applyWindowFlags(this);
         setContentView(R.layout.activity_handle_fee);
         ButterKnife.bind(this);
 

@@ -19,7 +19,7 @@ class HandleFeeRefreshTask implements Runnable {
         RecyclerView recyclerView = this.activity.freeRecycler;
         HandleFeeActivity handleFeeActivity = this.activity;
         // The offset is 30dp in pixels, e.g. 90 px at density 3.
-        recyclerView.i(0, DensityUtil.dp2px(handleFeeActivity.getApplicationContext(), 30.0f));
+        recyclerView.smoothScrollBy(0, DensityUtil.dpToPx(handleFeeActivity.getApplicationContext(), 30.0f));
         // Posting itself again keeps the loop running.
         this.activity.handler.postDelayed(this, 1000);
     }

@@ -23,29 +23,29 @@ class HiButtonClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.stateTable = new int[10];
-        if (SpUtils.get(activity.getApplicationContext(), activity.userId + "liked", false)) {
+        if (SpUtils.getBoolean(activity.getApplicationContext(), activity.userId + "liked", false)) {
             activity.stateTable = new int[]{0, 0, 0, 0, 0, 0, 2, 2, 0, 0};
 
         }
-        if (!SpUtils.get(activity.getApplicationContext(), "hi_" + activity.userId, false)) {
+        if (!SpUtils.getBoolean(activity.getApplicationContext(), "hi_" + activity.userId, false)) {
             AppUtils.showToast(activity, activity.getString(R.string.hai_success));
-            SpUtils.put(activity.getApplicationContext(), "hi_" + activity.userId, true);
+            SpUtils.putBoolean(activity.getApplicationContext(), "hi_" + activity.userId, true);
             activity.tvText.setText(R.string.sayHi);
             activity.ivTip.setVisibility(View.GONE);
-            ChatConfig.defaultParams.put("duration", 0);
+            ChatConfig.timeRecords.put("duration", 0);
             String randomReply = ChatMessages.randomReply();
             long anchorid = activity.userId;
             //发招呼时的在线状态
-            String onLineState = SpUtils.get(ChatApplication.getInstance(), 
+            String onLineState = SpUtils.getString(ChatApplication.getInstance(), 
                 "onLineState"+anchorid, "在线");
             if (TextUtils.isEmpty(randomReply)) {
                 return;
             }
-            boolean isA = AppConfig3.typeCodeA((int)anchorid);
+            boolean isA = AppConfig3.isAvailable((int)anchorid);
 
             int priceIndex = activity.random.nextInt(100);
             int delayedSeconds = activity.random.nextInt(95) + 5;// 回复延迟时间(5-99) 秒
-            SpUtils.put(ChatApplication.getInstance(), activity.userId + "newShowRead",
+            SpUtils.putInt(ChatApplication.getInstance(), activity.userId + "newShowRead",
                     delayedSeconds);
             delayedSeconds = delayedSeconds + 8 + activity.random.nextInt(7);
             if (priceIndex <= 30) {
@@ -57,28 +57,28 @@ class HiButtonClickListener implements View.OnClickListener{
                     String answer;
                     String otherAnswer;
                     if (questionIndex < 50) {
-                        message = SpUtils.get(ChatApplication.getInstance(),
+                        message = SpUtils.getString(ChatApplication.getInstance(),
                                 "care_quest1",
                                 "你是本地人吗？");
-                        answer = SpUtils.get(ChatApplication.getInstance(),
+                        answer = SpUtils.getString(ChatApplication.getInstance(),
                                 "care_quest1_quest1", "是的");
-                        otherAnswer = SpUtils.get(ChatApplication.getInstance(),
+                        otherAnswer = SpUtils.getString(ChatApplication.getInstance(),
                                 "care_quest1_quest2", "不是");
                     } else {
-                        message = SpUtils.get(ChatApplication.getInstance(),
+                        message = SpUtils.getString(ChatApplication.getInstance(),
                                 "care_quest2", "你喜欢直男还是渣男？");
-                        answer = SpUtils.get(ChatApplication.getInstance(),
+                        answer = SpUtils.getString(ChatApplication.getInstance(),
                                 "care_quest2_quest1", "直男");
-                        otherAnswer = SpUtils.get(ChatApplication.getInstance(),
+                        otherAnswer = SpUtils.getString(ChatApplication.getInstance(),
                                 "care_quest2_quest2", "渣男");
                     }
                     if (answerIndex >= 50) {
                         answer = otherAnswer;
                     }
-                    SpUtils.put(ChatApplication.getInstance(), activity.userId + message + "auction"
+                    SpUtils.putBoolean(ChatApplication.getInstance(), activity.userId + message + "auction"
                             , true);
-                    AppUtils.sendMessage(activity, message, activity.userId + "",
-                            AppUtils.getDeviceKey(activity), true);
+                    AppUtils.sendChatMessage(activity, message, activity.userId + "",
+                            AppUtils.getCurrentUserId(activity), true);
                     if (isA) {//A用户发消息
                         //30%概率回复答案
                         if (messageIndex < 30) {
@@ -88,7 +88,7 @@ class HiButtonClickListener implements View.OnClickListener{
                     } else {//B用户发消息
                         activity.tvText.setText(R.string.sayHi);
                         activity.ivTip.setVisibility(View.GONE);
-                        ChatConfig.defaultParams.put("duration", 0);
+                        ChatConfig.timeRecords.put("duration", 0);
                     }
                 }
             } else {
@@ -98,15 +98,15 @@ class HiButtonClickListener implements View.OnClickListener{
                             activity.stateTable[i] = activity.typeTable[i];
                         }
                     } else {
-                        SpUtils.put(ChatApplication.getInstance(), 
+                        SpUtils.putBoolean(ChatApplication.getInstance(), 
                                 activity.userId + "onOnLineMessage" + JSON.toJSONString(new MsgRuleRecord(randomReply, "word")), 
                                 true);
                         for (int i = 0; i < activity.codeTable.length; i++) {
                             activity.stateTable[i] = activity.codeTable[i];
                         }
                     }
-                    AppUtils.sendMessage(activity, randomReply, activity.userId + "",
-                            AppUtils.getDeviceKey(activity), true);
+                    AppUtils.sendChatMessage(activity, randomReply, activity.userId + "",
+                            AppUtils.getCurrentUserId(activity), true);
                     // 按状态表随机决定后续动作
                     int index = activity.random.nextInt(10);
                     switch (activity.stateTable[index]) {
@@ -122,10 +122,10 @@ class HiButtonClickListener implements View.OnClickListener{
                     AppUtils.showToast(activity, activity.getString(R.string.hai_success));
                     activity.tvText.setText(R.string.sayHi);
                     activity.ivTip.setVisibility(View.GONE);
-                    ChatConfig.defaultParams.put("duration", 0);
+                    ChatConfig.timeRecords.put("duration", 0);
                     if ("在线".equals(onLineState)) {
-                        AppUtils.sendMessage(activity, randomReply, activity.userId + "",
-                                AppUtils.getDeviceKey(activity), true);
+                        AppUtils.sendChatMessage(activity, randomReply, activity.userId + "",
+                                AppUtils.getCurrentUserId(activity), true);
                     }
                 }
             }

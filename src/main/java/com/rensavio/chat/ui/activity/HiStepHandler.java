@@ -19,8 +19,8 @@ class HiStepHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         AppConfig2 appConfig2 = AppConfig2.getInstance(activity.getApplicationContext());
-        String isHi = AppConfig2.getHiText();
-        SpUtils.putBoolean(ChatApplication.d(), "hiStep" + isHi, true);
+        String isHi = AppConfig2.randomQuestion();
+        SpUtils.putBoolean(ChatApplication.getAppContext(), "hiStep" + isHi, true);
         if (!TextUtils.equals(isHi, "")) {
             SpUtils.putString(activity.getApplicationContext(), msg.what + "hi", isHi);
             SpUtils.putBoolean(activity.getApplicationContext(), msg.what + "command", true);
@@ -28,7 +28,7 @@ class HiStepHandler extends Handler {
             Message message = new Message();
             message.what = msg.what;
             message.obj = isHi;
-            appConfig2.sendHiMessage(message, 0);
+            appConfig2.sendDelayed(message, 0);
         }
     }
 }

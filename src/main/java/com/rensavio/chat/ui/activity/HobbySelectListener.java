@@ -1,7 +1,7 @@
 package com.rensavio.chat.ui.activity;
 
 import com.rensavio.chat.model.entity.LabelBean;
-import com.rensavio.chat.ui.dialog.HobbyDialog;
+import com.rensavio.chat.ui.dialog.LabelSelectDialog;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Only the first selected label is used, both for display and for the "hobby" update. An empty
  * list throws.
  */
-class HobbySelectListener implements HobbyDialog.HobbyPickCallback {
+class HobbySelectListener implements LabelSelectDialog.OnLabelsSelectedListener {
     final EditInfoActivity activity;
 
     HobbySelectListener(EditInfoActivity editInfoActivity) {

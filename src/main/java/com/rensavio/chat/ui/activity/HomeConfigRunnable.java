@@ -12,7 +12,7 @@ class HomeConfigRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean disabled = !ChatConfig.enabled;
-        this.activity.homeController.setState(disabled);
+        boolean disabled = !ChatConfig.isMessagePageShowing;
+        this.activity.pagerAdapter.setMessageUnread(disabled);
     }
 }

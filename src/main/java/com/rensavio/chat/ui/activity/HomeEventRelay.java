@@ -10,7 +10,7 @@ class HomeEventRelay implements HomeActivity.HomeEventListener {
          this.activity = activity;
       }
       @Override
-      public void onEvent(int event, String data) {
+      public void onChatEvent(int event, String data) {
          // EventBus subscribers get the event first. The home refresh follows 200 ms later on the
          // activity's handler.
          EventBus.getDefault().post(new EventBusEntity(event, data));

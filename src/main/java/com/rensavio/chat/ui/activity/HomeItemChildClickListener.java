@@ -14,10 +14,10 @@ class HomeItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!((GirlBean) this.homeActivity.girlList.get(position)).isShow()) {
-            ((GirlBean) this.homeActivity.adapterGirlList.get(position)).setShow(true);
+        if (!((GirlBean) this.homeActivity.lotList.get(position)).isShow()) {
+            ((GirlBean) this.homeActivity.lotList.get(position)).setShow(true);
         } else {
-            ((GirlBean) this.homeActivity.adapterGirlList.get(position)).setShow(false);
+            ((GirlBean) this.homeActivity.lotList.get(position)).setShow(false);
         }
     }
 }

@@ -19,7 +19,7 @@ class HomeRegisterRunnable implements Runnable {
         // more than three days since registration
         if (AppUtils.daysBetween(registTime, today) > 3L) {
             String vipText = ChatMessages.getVipText();
-            AppUtils.sendSystemMessage(this.activity, vipText, AppUtils.getUserId(this.activity), "1", false);
+            AppUtils.sendChatMessage(this.activity, vipText, AppUtils.getCurrentUserId(this.activity), "1", false);
             SpUtils.putInt(this.activity.getApplicationContext(), "postSystemNum", 2);
         }
 

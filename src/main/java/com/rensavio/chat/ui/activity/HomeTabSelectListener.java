@@ -34,7 +34,7 @@ class HomeTabSelectListener implements BottomNavigationView.OnNavigationItemSele
                 } else {
                     activity.mMessageToast.setVisibility(View.VISIBLE);
                 }
-                activity.onMessageTab = false;
+                activity.isForeground = false;
                 return true;
             case R.id.item_tab2:
                 SpUtils.putBoolean(activity.getApplicationContext(), "is_need_pop_notification", true);
@@ -44,7 +44,7 @@ class HomeTabSelectListener implements BottomNavigationView.OnNavigationItemSele
                 } else {
                     activity.mMessageToast.setVisibility(View.VISIBLE);
                 }
-                activity.onMessageTab = false;
+                activity.isForeground = false;
                 return true;
             case R.id.item_tab3:
                 SpUtils.putBoolean(activity.getApplicationContext(), "is_need_pop_notification", true);
@@ -54,17 +54,17 @@ class HomeTabSelectListener implements BottomNavigationView.OnNavigationItemSele
                 } else {
                     activity.mMessageToast.setVisibility(View.VISIBLE);
                 }
-                activity.onMessageTab = false;
+                activity.isForeground = false;
                 return true;
             case R.id.item_tab4:
                 // Only the message tab turns off is_need_pop_notification. Every other tab sets it
                 // back to true.
                 SpUtils.putBoolean(activity.getApplicationContext(), "is_need_pop_notification", false);
                 activity.viewPager.setCurrentItem(3, false);
-                activity.presenter.showMessageTip(false);
+                activity.pagerAdapter.setMessageUnread(false);
                 // GONE, not INVISIBLE, so the badge takes no space while on this tab.
                 activity.mMessageToast.setVisibility(View.GONE);
-                activity.onMessageTab = true;
+                activity.isForeground = true;
                 return true;
             case R.id.item_tab5:
                 SpUtils.putBoolean(activity.getApplicationContext(), "is_need_pop_notification", true);
@@ -72,15 +72,14 @@ class HomeTabSelectListener implements BottomNavigationView.OnNavigationItemSele
                 if (Build.VERSION.SDK_INT >= 21) {
                     activity.getWindow().setStatusBarColor(0);
                 }
-                // User info and account are reloaded every time this tab is selected.
-                activity.presenter.loadUserInfo();
-                activity.presenter.loadAccount();
+                // User info, coin balance included, is reloaded every time this tab is selected.
+                activity.pagerAdapter.refreshMy();
                 if (activity.unreadCount == 0) {
                     activity.mMessageToast.setVisibility(View.INVISIBLE);
                 } else {
                     activity.mMessageToast.setVisibility(View.VISIBLE);
                 }
-                activity.onMessageTab = false;
+                activity.isForeground = false;
                 return true;
             default:
                 return false;

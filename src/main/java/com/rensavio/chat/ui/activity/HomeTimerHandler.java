@@ -42,9 +42,9 @@ class HomeTimerHandler extends Handler {
                         if (push != null) {
                             Log.d(HomeActivity.TAG, push.getContent());
                             if (push.getContent().equals("视频")) {
-                                activity.showVideoPush(push);
+                                activity.startVideoCall(push);
                             } else {
-                                activity.showMessagePush(push.getAnchorId(), push.getContent());
+                                activity.postMessage(push.getAnchorId(), push.getContent());
                             }
                         }
                     }
@@ -67,7 +67,7 @@ class HomeTimerHandler extends Handler {
                     // Once the first threshold is reached, 50 is used as the threshold from then
                     // on.
                     activity.durationGap = 50;
-                    activity.onDurationReached();
+                    activity.pushAnchors();
                 }
                 activity.timerHandler.sendEmptyMessageDelayed(1, 5000);
                 return;

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * what 2 refreshes data, and what 1 shows tipDialog only while dialogState is 6. Other codes are
- * ignored.
+ * what 2 shows the daily sign-in dialog, and what 1 shows the lot dialog only once it holds six
+ * girls (lotCount 6). Other codes are ignored.
  */
 class HomeUiHandler extends Handler {
     final HomeActivity activity;
@@ -20,10 +20,10 @@ class HomeUiHandler extends Handler {
         int what = message.what;
         if (what != 1) {
             if (what == 2) {
-                this.activity.refreshData();
+                this.activity.showSignDialog();
             }
-        } else if (this.activity.dialogState == 6) {
-            this.activity.tipDialog.show();
+        } else if (this.activity.lotCount == 6) {
+            this.activity.lotDialog.show();
         }
     }
 }

@@ -86,7 +86,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
 
         // FLAG_SECURE keeps this window out of screenshots and screen recordings while the
         // app-wide switch is on.
-        if (AppUtils.preventScreenshot) {
+        if (AppUtils.preventScreenshots) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -106,7 +106,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
         isHomeClick = intent.getBooleanExtra("isHomeClick", false);
         anchorType = intent.getStringExtra("anchorType");
         distance = intent.getStringExtra("distance");
-        vipLevel = SpUtils.getInt(ChatApplication.getContext(), "vip", 0);
+        vipLevel = SpUtils.getInt(ChatApplication.getAppContext(), "vip", 0);
         if (isHomeClick) {
             tvPersonalHome.setVisibility(View.VISIBLE);
             tvHiTip.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
 
         Glide.with(this).load(imageUrls).asBitmap().into(viewPager);
 
-        webSocketClient = ChatSocketClient.getInstance("ws://chat.example/chatserver/robot/chat/" + AppUtils.getChatPath(ChatApplication.getContext()));
+        webSocketClient = ChatSocketClient.getInstance("ws://chat.example/chatserver/robot/chat/" + AppUtils.getCurrentUserId(ChatApplication.getAppContext()));
 
         // This must come after the isHomeClick block. VIP users never see the say-hi button, even
         // when the home-click branch just showed it.

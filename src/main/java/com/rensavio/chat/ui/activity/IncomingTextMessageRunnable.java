@@ -36,10 +36,10 @@ class IncomingTextMessageRunnable implements Runnable {
                 MessageBean messageBean = new MessageBean(this.peerId, messageObj.getContent(), false, nowTimeText);
                 this.owner.activity.messageBeans.add(messageBean);
                 this.owner.activity.adapter.notifyItemRangeChanged(this.owner.activity.messageBeans.size(), 1);
-                this.owner.activity.messageList.j(this.owner.activity.messageBeans.size() - 1);
-                // The record refresh runs one second later on uiHandler, after the list has
+                this.owner.activity.messageList.scrollToPosition(this.owner.activity.messageBeans.size() - 1);
+                // The record refresh runs one second later on handler, after the list has
                 // already been updated.
-                this.owner.activity.uiHandler.postDelayed(new ScrollToBottomRunnable(this), 1000);
+                this.owner.activity.handler.postDelayed(new ScrollToBottomRunnable(this), 1000);
                 return;
             }
             return;

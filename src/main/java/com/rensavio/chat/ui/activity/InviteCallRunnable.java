@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.rensavio.chat.utils.CallInviteDialogUtil;
 
 /**
- * Shows the incoming call dialog using HomeActivity.inviteMessage. A callType of "video" leads to
+ * Shows the incoming call dialog using HomeActivity.pendingMessage. A callType of "video" leads to
  * VideoChatViewActivity; any other value, including null, leads to VoiceChatViewActivity.
  */
 class InviteCallRunnable implements Runnable {
@@ -25,20 +25,20 @@ class InviteCallRunnable implements Runnable {
         String subtitle;
         Class<?> inviteRedirectClass;
         if (TextUtils.equals("video", this.callType)) {
-            homeActivity = this.owner.owner.activity;
-            senderid = homeActivity.inviteMessage.getSenderid();
-            senderName = this.owner.owner.activity.inviteMessage.getSenderName();
+            homeActivity = this.owner.outer.activity;
+            senderid = homeActivity.pendingMessage.getSenderid();
+            senderName = this.owner.outer.activity.pendingMessage.getSenderName();
             subtitle = "邀请您视频通话";
             inviteRedirectClass = VideoChatViewActivity.class;
         } else {
-            homeActivity = this.owner.owner.activity;
-            senderid = homeActivity.inviteMessage.getSenderid();
-            senderName = this.owner.owner.activity.inviteMessage.getSenderName();
+            homeActivity = this.owner.outer.activity;
+            senderid = homeActivity.pendingMessage.getSenderid();
+            senderName = this.owner.outer.activity.pendingMessage.getSenderName();
             subtitle = "邀请您语音通话";
             inviteRedirectClass = VoiceChatViewActivity.class;
         }
         // Both branches take the sender id and name from the same inviteMessage and differ only in
         // the subtitle and the target class.
-        CallInviteDialogUtil.showInviteDialog(homeActivity, senderid, senderName, subtitle, inviteRedirectClass);
+        CallInviteDialogUtil.showNotification(homeActivity, senderid, senderName, subtitle, inviteRedirectClass);
     }
 }

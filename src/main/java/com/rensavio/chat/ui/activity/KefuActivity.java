@@ -64,9 +64,9 @@ public class KefuActivity extends AppCompatActivity {
 
 	 /**
 	  * Created together with the activity on the UI thread. Network results come back through
-	  * KefuHandlerCallback.
+	  * KefuMessageHandlerCallback.
 	  */
-	 Handler handler = new Handler(new KefuHandlerCallback(this));
+	 Handler handler = new Handler(new KefuMessageHandlerCallback(this));
 
 	 private List<View> getInputViews() {
 		 return inputViews;
@@ -82,8 +82,8 @@ public class KefuActivity extends AppCompatActivity {
 
 	 private void initViews() {
 
-		 userId = SpUtils.getString(ChatApplication.getContext(), "userid", "");
-		 photoUrl = SpUtils.getString(ChatApplication.getContext(), "photoUrl", "");
+		 userId = SpUtils.getString(ChatApplication.getAppContext(), "userid", "");
+		 photoUrl = SpUtils.getString(ChatApplication.getAppContext(), "photoUrl", "");
 
 		 inputViews.add(mEditText);
 		 inputViews.add(mSend);
@@ -163,7 +163,7 @@ public class KefuActivity extends AppCompatActivity {
 
 			 case R.id.bar_edit_text: {
 				 Log.i("2021年3月1日", "onClick: ");
-				 mRv.j(adapter.getData().size() - 1);
+				 mRv.scrollToPosition(adapter.getData().size() - 1);
 			 }
 
 			 default:
@@ -174,7 +174,7 @@ public class KefuActivity extends AppCompatActivity {
 	 @Override
 	 protected void onCreate(Bundle savedInstanceState) {
 		 super.onCreate(savedInstanceState);
-		 AppUtils.initWindow(this);
+		 AppUtils.applyWindowFlags(this);
 		 getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
 		 // Set before setContentView so the layout inflates with this theme.

@@ -13,7 +13,7 @@ class KefuDrawListener implements ViewTreeObserver.OnDrawListener {
     public void onDraw() {
         // Called on every draw. An empty list records no height and sends no message.
         if (this.activity.messages.size() > 0) {
-            this.activity.pendingCount = this.activity.mRv.getHeight();
+            this.activity.drawCount = this.activity.mRv.getHeight();
             this.activity.handler.sendEmptyMessageDelayed(0, 100);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Acts only when pendingCount differs from unreadCount, then makes them equal so the same count is
+ * Acts only when drawCount differs from itemCount, then makes them equal so the same count is
  * not handled twice.
  */
 class KefuMessageHandlerCallback implements Handler.Callback {
@@ -16,9 +16,9 @@ class KefuMessageHandlerCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message message) {
-        if (this.activity.pendingCount != this.activity.unreadCount) {
-            this.activity.mRv.j(this.activity.messages.size() - 1);
-            this.activity.unreadCount = this.activity.pendingCount;
+        if (this.activity.drawCount != this.activity.itemCount) {
+            this.activity.mRv.scrollToPosition(this.activity.messages.size() - 1);
+            this.activity.itemCount = this.activity.drawCount;
         }
         // Returning false lets the Handler run its own handleMessage too.
         return false;

@@ -23,7 +23,7 @@ class KefuMessageUpdateTask implements Runnable {
             KefuMessageCallback callback = this.owner;
             if (callback.refresh) {
                 // Only when refresh is set; gets the last index, e.g. 4 for five messages.
-                callback.activity.mRv.j(this.owner.activity.messages.size() - 1);
+                callback.activity.mRv.scrollToPosition(this.owner.activity.messages.size() - 1);
             }
             this.owner.activity.adapter.notifyDataSetChanged();
         }

@@ -32,7 +32,7 @@ class LocationCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String res = response.body().string();
-        if (!JsonUtils.isJson(res)) return;
+        if (!JsonUtils.isValidJson(res)) return;
         NearLocation nearLocation = JSON.parseObject(res, NearLocation.class);
         if (nearLocation != null && nearLocation.getData() != null && nearLocation.getData().size() > 0) {
             activity.autoLocate = false;

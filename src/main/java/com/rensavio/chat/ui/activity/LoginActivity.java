@@ -28,9 +28,9 @@ public class LoginActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        // When AppUtils.preventScreenshot is set, FLAG_SECURE keeps this window out of
+        // When AppUtils.preventScreenshots is set, FLAG_SECURE keeps this window out of
         // screenshots.
-        if(AppUtils.preventScreenshot){
+        if(AppUtils.preventScreenshots){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }

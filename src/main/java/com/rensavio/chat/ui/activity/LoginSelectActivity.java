@@ -60,7 +60,7 @@ public class LoginSelectActivity extends AppCompatActivity {
         FormBody.Builder formBuilder = new FormBody.Builder();
         //添加 参数
         formBuilder.add("imei", ChatConfig.imei);
-        formBuilder.add("channel", ChatConfig.channel);
+        formBuilder.add("channel", ChatConfig.CHANNEL_ID);
         FormBody body = formBuilder.build();
         //发送请求获取响应
         Request request = null;
@@ -123,7 +123,7 @@ public class LoginSelectActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupWindow(this);
+        AppUtils.applyWindowFlags(this);
         ChatApplication.getInstance().addActivity(this);
         setContentView(R.layout.activity_select_login);
         ButterKnife.bind(this);

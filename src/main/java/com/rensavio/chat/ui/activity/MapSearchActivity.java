@@ -88,7 +88,7 @@ public class MapSearchActivity extends AppCompatActivity implements LocationSour
      */
     private String city; // 城市
 
-    private SearchMapAddressAdapter poiAdapter;
+    SearchMapAddressAdapter poiAdapter;
 
     @BindView(R.id.poiRecycler)
     RecyclerView poiRecycler;
@@ -125,7 +125,7 @@ public class MapSearchActivity extends AppCompatActivity implements LocationSour
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_search);
         ButterKnife.bind(this);
-        AppUtils.initActivity(this);
+        AppUtils.applyWindowFlags(this);
         // mapView.onCreate must receive the saved state before initMap calls getMap.
         mapView = (MapView) findViewById(R.id.map);
         mapView.onCreate(savedInstanceState);
@@ -285,7 +285,7 @@ public class MapSearchActivity extends AppCompatActivity implements LocationSour
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        DensityUtil.handleTouchEvent(this, ev, getExcludedViews());
+        DensityUtil.hideKeyboardOnOutsideTouch(this, ev, getExcludedViews());
         return super.dispatchTouchEvent(ev);
     }
 

@@ -41,7 +41,7 @@ import com.rensavio.chat.model.entity.Message;
 import com.rensavio.chat.model.entity.MessageBean;
 import com.rensavio.chat.model.entity.MessageListBean;
 import com.rensavio.chat.model.send.SendMessageBean;
-import com.rensavio.chat.ui.adapter.MediaPagerAdapter;
+import com.rensavio.chat.ui.adapter.GalleryPagerAdapter;
 import com.rensavio.chat.ui.adapter.MessageAdapter;
 import com.rensavio.chat.ui.app.ChatAppComponent;
 import com.rensavio.chat.ui.app.ChatApplication;
@@ -131,6 +131,8 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
     private boolean resumePending = false;
     int unreadCount;
     int scrollPosition;
+    // "voice" or "video", as the message list reply names the anchor.
+    String anchorType;
 
     MsgRuleRecord currentRule = new MsgRuleRecord();
 
@@ -274,7 +276,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
-    private void handleMessageEvent(android.os.Message messagesss) {
+    void handleMessageEvent(android.os.Message messagesss) {
         switch(messagesss.what) {
             case 4:
                 MessageBean messageBean = new MessageBean(friendId, JSON.toJSONString(messagesss.obj), false, getNowTimeText());
@@ -302,10 +304,10 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                 return;
         }
         adapter.notifyItemRangeChanged(messageBeans.size(), 1);
-        messageList.j(messageBeans.size() - 1);
+        messageList.scrollToPosition(messageBeans.size() - 1);
     }
 
-    private void prepareCall(Boolean type) {
+    void prepareCall(Boolean type) {
         int coin = SpUtils.getInt(getApplicationContext(), "coin", 0);
         String userid = SpUtils.getString(getApplicationContext(), "userid", "");
         String userName = SpUtils.getString(getApplicationContext(), "userName", "");
@@ -334,7 +336,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
 
     }
 
-    private void pushMessage(String friendId,EventBean eventBean) {
+    void pushMessage(String friendId,EventBean eventBean) {
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("anchorId", friendId);
@@ -369,7 +371,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
     /**
      * 聊天记录
      */
-    private void loadMessageList(boolean refresh) {
+    void loadMessageList(boolean refresh) {
 
         if (!refresh) {
             String messageListStr = SpUtils.getString(ChatApplication.getInstance(), friendId + "messageList", "");
@@ -396,7 +398,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                     }
                 }
                 adapter.notifyDataSetChanged();
-                messageList.j(messageBeans.size() - 1);
+                messageList.scrollToPosition(messageBeans.size() - 1);
             }
         }
         OkHttpClient okHttpClient = new OkHttpClient();
@@ -420,6 +422,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     String jsonData = response.body().string();
+                    anchorType = JSON.parseObject(jsonData).getString("anchorType");
                     final List<MessageBean> jsonResp = JSON.parseObject(jsonData, new TypeReference<MessageListResp2<MessageBean>>(){}).getData();
                     if (null != jsonResp && jsonResp.size() > 0) {
                         String messageStr = JSON.toJSONString(jsonResp);
@@ -441,7 +444,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                             }
                             messageBeans.addAll(jsonResp);
                             adapter.notifyDataSetChanged();
-                            messageList.j(messageBeans.size() - 1);
+                            messageList.scrollToPosition(messageBeans.size() - 1);
                         }
                     });
                 } catch (Exception e) {
@@ -554,7 +557,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
         });
     }
 
-    private void insertConsumeRecord(int count) {
+    void insertConsumeRecord(int count) {
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("userid", userId);
@@ -578,7 +581,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
         });
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         Toast toast = Toast.makeText(MessageActivity.this, msg, Toast.LENGTH_SHORT);
         toast.show();
     }
@@ -662,10 +665,11 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
         chatComponent = ChatApplication.getInstance().getChatComponent();
         rtmClient = chatComponent.getRtmClient();
         rtmListener = new MessageRtmListener();
-        chatComponent.addListener(rtmListener);
+        chatComponent.addRtmListener(rtmListener);
     }
 
     class MessageRtmListener implements RtmClientListener {
+        final MessageActivity activity = MessageActivity.this;
 
         @Override
         public void onConnectionStateChanged(final int state, int reason) {
@@ -710,7 +714,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                     MessageBean messageBean = new MessageBean(peerId, rtmMessage.getText(), false, getNowTimeText());
                     messageBeans.add(messageBean);
                     adapter.notifyItemRangeChanged(messageBeans.size(), 1);
-                    messageList.j(messageBeans.size() - 1);
+                    messageList.scrollToPosition(messageBeans.size() - 1);
                 }
             });
         }
@@ -719,7 +723,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
 
     @SuppressLint("WrongConstant")
     private void initViews() {
-        robotSocket = ChatSocketClient.getInstance("ws://chat.example/chatserver/robot/chat/" + AppUtils.getDeviceId(ChatApplication.getInstance()));
+        robotSocket = ChatSocketClient.getInstance("ws://chat.example/chatserver/robot/chat/" + AppUtils.getCurrentUserId(ChatApplication.getInstance()));
         chatStateManager = AppConfig2.getInstance(this);
         voiceStateManager = VoiceStateManager.getInstance(this);
         videoStateManager = ConfigManager.getInstance(this);
@@ -767,21 +771,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                 myPhotoUrl, SpUtils.getBoolean(ChatApplication.getInstance(), "isShowJump", false), specialIdFlag, specialOriginalId);
         adapter.setActionListener(this);
         messageList.setAdapter(adapter);
-        adapter.setCallListener(new MessageAdapter.CallbackListener() {
-            @Override
-            public void showMenu() {
-                menuPopup.showAsDropDown(showMenuButton, -((180 - 60) / 2) + 90, -90);
-            }
-
-            @Override
-            public void getMal(int type) {
-                if (type == 1) {
-                    prepareCall(true);
-                } else {
-                    prepareCall(false);
-                }
-            }
-        });
+        adapter.setCallListener(new MessageCallbackListener(this));
         menuPopup = new PopupWindow(this);
         View popupView = LayoutInflater.from(this).inflate(R.layout.item_menu_show, null, false);
         menuPopup.setContentView(popupView);
@@ -812,7 +802,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                 LinearLayout singleToast = (LinearLayout) toast.getView();
                 (singleToast.getChildAt(0)).setVisibility(View.GONE);
                 toastImage = new ImageView(getApplicationContext());
-                if (ChatApplication.getInstance().isActivityRunningViews(UpdateInfoActivity.class)) {
+                if (ChatApplication.getInstance().isActivityRunningViews(EditInfoActivity.class)) {
                     imageUrl = "ic_report_success_dark.png";
                     tmp_tag = "通话举报成功";
                 } else {
@@ -849,12 +839,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
             }
         });
         ImageView giftButton = findViewById(R.id.gift);
-        giftButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                InputContainer.showChargeDialog(MessageActivity.this, userId, "reverse");
-            }
-        });
+        giftButton.setOnClickListener(new DialogClickListener(this));
 
         showMenuButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1020,7 +1005,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
     }
 
     RealAnchorIdEntity.DataBean realAnchorInfo = new RealAnchorIdEntity.DataBean();
-    private RealAnchorIdEntity.DataBean fetchRealAnchorId(String tmp) {
+    RealAnchorIdEntity.DataBean fetchRealAnchorId(String tmp) {
 
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
@@ -1052,7 +1037,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
     @Override
     public void onMediaPicked(String url, int x, int y, int w, int h, int index, boolean showProgress) {
         viewPager.setVisibility(View.VISIBLE);
-        MediaPagerAdapter pagerAdapter = new MediaPagerAdapter(MessageActivity.this, new String[]{url}, x, y, w, h, index, showProgress, viewPager);
+        GalleryPagerAdapter pagerAdapter = new GalleryPagerAdapter(MessageActivity.this, new String[]{url}, x, y, w, h, index, showProgress, viewPager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(index);
         viewPager.setOffscreenPageLimit(0);
@@ -1060,7 +1045,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
 
     public void sendText(String text, String t) {
         robotSocket.saveMessage(JSON.toJSONString(new MsgRuleRecord(text, "word")), t, true);
-        ChatConfig.chatParams.put("duration", 0);
+        ChatConfig.timeRecords.put("duration", 0);
         String now_time = getNowTimeText();
         if (!text.equals("")) {
             if (Long.valueOf(friendId) < 1000000 && Long.valueOf(friendId) > 2) {
@@ -1069,7 +1054,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
             MessageBean messageBean = new MessageBean(userId, text, true, now_time);
             messageBeans.add(messageBean);
             adapter.notifyItemRangeChanged(messageBeans.size(), 1);
-            messageList.j(messageBeans.size() - 1);
+            messageList.scrollToPosition(messageBeans.size() - 1);
             if (Long.parseLong(friendId) < 3000) {
                 RtmMessage rtmMessage = rtmClient.createMessage();
                 SendMessageBean sendMessageBean = new SendMessageBean();
@@ -1189,11 +1174,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
             addMessage(hiMessage);
         }
         final EditText editText = (EditText) findViewById(R.id.bar_edit_text);
-        KeyboardVisibilityHelper.observe(this, new KeyboardVisibilityHelper.EventListener() {
-            @Override
-            public void onVisibilityChanged(boolean isOpen) {
-            }
-        });
+        KeyboardVisibilityHelper.observe(this, new MessageKeyboardListener(this));
         findViewById(R.id.bar_btn_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1221,7 +1202,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
 
     public void registerListeners() {
         if (Long.parseLong(friendId) < 1000000) {
-            chatStateManager.setListener(friendId, chatListener);
+            chatStateManager.setMessageListener(friendId, chatListener);
             voiceStateManager.setListener(friendId, stateListener);
             videoStateManager.setCallbackAndCode(friendId, resultListener);
         }
@@ -1232,7 +1213,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
 
         if (!TextUtils.isEmpty(friendId)) {
             if (Integer.valueOf(friendId) != entity.getUserid()) {
-                DelayUtils.delay(this, 300);
+                DelayUtils.startVibrate(this, 300);
             }
         }
     }
@@ -1241,7 +1222,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
     public void messageReceiver(MsgRuleRecord m) {
         if (Long.valueOf(friendId) < 1000000 && Long.valueOf(friendId) > 1) {
             if (!TextUtils.equals(String.valueOf(m.getAnchorid()), friendId)) {
-                DelayUtils.delay(this, 300);
+                DelayUtils.startVibrate(this, 300);
             } else {
                 currentRule = m;
                 if (null != m.getAnswer()) {
@@ -1322,7 +1303,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.initWindow(this);
+        AppUtils.applyWindowFlags(this);
         setTheme(R.style.mychat);
         getWindow().getDecorView().setBackgroundColor(0);
 
@@ -1346,7 +1327,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        chatStateManager.release();
+        chatStateManager.clearMessageListener();
 
         EventBus.getDefault().unregister(this);
 

@@ -31,20 +31,20 @@ class MessageAnchorIdCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
         // An empty or non-JSON response starts no call at all.
-        if (result != null && result.length() > 0 && JsonUtils.isJson(result)) {
+        if (result != null && result.length() > 0 && JsonUtils.isValidJson(result)) {
             String data = JSON.parseObject(result).getString("data");
             Gson gson = new Gson();
             // Gson returns null for null data, which sends this to the branch that keeps friendId.
-            this.activity.anchorIdData = gson.fromJson(data, RealAnchorIdEntity.DataBean.class);
-            if (this.activity.anchorIdData != null) {
+            this.activity.realAnchorInfo = gson.fromJson(data, RealAnchorIdEntity.DataBean.class);
+            if (this.activity.realAnchorInfo != null) {
                 // The anchor id is stored under the old friendId, so this must run before friendId
                 // is replaced below.
-                SpUtils.put(this.activity.getApplicationContext(), this.activity.friendId + "MessageSpecialIds", String.valueOf(this.activity.anchorIdData.getAnchorid()));
+                SpUtils.putString(this.activity.getApplicationContext(), this.activity.friendId + "MessageSpecialIds", String.valueOf(this.activity.realAnchorInfo.getAnchorid()));
                 // The photo and name are keyed by the anchor id so they can be found after the
                 // switch.
-                SpUtils.put(ChatApplication.getContext(), this.activity.anchorIdData.getAnchorid() + "MessageSpecialIdsUrl", this.activity.photoUrl);
-                SpUtils.put(ChatApplication.getContext(), this.activity.anchorIdData.getAnchorid() + "MessageSpecialIdsName", this.activity.targetName);
-                this.activity.friendId = String.valueOf(this.activity.anchorIdData.getAnchorid());
+                SpUtils.putString(ChatApplication.getAppContext(), this.activity.realAnchorInfo.getAnchorid() + "MessageSpecialIdsUrl", this.activity.photoUrl);
+                SpUtils.putString(ChatApplication.getAppContext(), this.activity.realAnchorInfo.getAnchorid() + "MessageSpecialIdsName", this.activity.targetName);
+                this.activity.friendId = String.valueOf(this.activity.realAnchorInfo.getAnchorid());
                 this.activity.runOnUiThread(new MessageVoiceFlagRunnable(this));
                 return;
             }

@@ -25,11 +25,11 @@ class MessageBannerTask extends TimerTask {
                     .runOnUiThread(new TextRefreshRunnable(this));
         }
         Log.d(this.owner.activity.TAG, "即将显示消息" + this.message);
-        this.owner.activity.messageText.setText("     " + this.message);
+        this.owner.activity.contentText.setText("     " + this.message);
         Message msg = new Message();
         msg.obj = this.message;
         msg.what = 1;
-        // The message goes back to messageHandler as what = 1 after five seconds (1000 * 5 ms).
-        owner.activity.messageHandler.sendMessageDelayed(msg, 1000 * 5);
+        // The message goes back to handler as what = 1 after five seconds (1000 * 5 ms).
+        owner.activity.handler.sendMessageDelayed(msg, 1000 * 5);
     }
 }

@@ -14,9 +14,9 @@ class MessageCallbackListener implements MessageAdapter.CallListener {
   @Override
   public void call() {
 
-                if (!TextUtils.isEmpty(target.chatType)) {
+                if (!TextUtils.isEmpty(target.anchorType)) {
                     if (Integer.valueOf(target.friendId) >= 1000000) {
-                        target.prepareCall(!TextUtils.equals("voice", target.chatType));
+                        target.prepareCall(!TextUtils.equals("voice", target.anchorType));
                     }
                 }
             

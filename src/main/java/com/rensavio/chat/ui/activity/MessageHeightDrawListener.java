@@ -13,8 +13,8 @@ class MessageHeightDrawListener implements ViewTreeObserver.OnDrawListener {
     @Override
     public void onDraw() {
         if (this.activity.messageBeans.size() > 0) {
-            this.activity.messageListHeight = this.activity.messageList.getHeight();
-            this.activity.uiHandler.sendEmptyMessageDelayed(0, 500L);
+            this.activity.unreadCount = this.activity.messageList.getHeight();
+            this.activity.callbackHandler.sendEmptyMessageDelayed(0, 500L);
         }
 
     }

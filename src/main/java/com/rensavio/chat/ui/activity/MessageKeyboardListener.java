@@ -13,13 +13,13 @@ class MessageKeyboardListener implements KeyboardVisibilityHelper.KeyboardListen
     }
 
     @Override
-    public void onKeyboardShown(int height) {
+    public void onKeyboardHidden(int height) {
         AppConfig.stopSimulatedCall = false;
         Log.i("加强版模拟通话", "键盘行为:隐藏,当前是否要停止模拟通话" + AppConfig.stopSimulatedCall);
     }
 
     @Override
-    public void onKeyboardHidden(int height) {
+    public void onKeyboardShown(int height) {
         AppConfig.stopSimulatedCall = true;
         Log.i("加强版模拟通话", "键盘行为:弹起,当前是否要停止模拟通话" + AppConfig.stopSimulatedCall);
     }

@@ -8,6 +8,6 @@ class MessageRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.adapter.refresh();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -32,7 +32,7 @@ class MessageRequestCallback implements Callback {
             // Logs the whole response body at debug level.
             Log.d(activity.TAG, "result : " + result);
             if (result != null && result.length() > 0) {
-                if (JsonUtils.isJson(result)) {
+                if (JsonUtils.isValidJson(result)) {
                     JSON.parseObject(result);
                 }
             }

@@ -20,7 +20,7 @@ class MessageSendClickListener implements View.OnClickListener {
       record.setContent(content);
       record.setType("word");
       activity.addMessage(JSON.toJSONString(record));
-      activity.robotSocket.sendInit(content, activity.friendId, activity.lastRecord);
+      activity.robotSocket.sendInit(content, activity.friendId, activity.currentRule);
       activity.pendingText = "";
       activity.inputContainer.setVisibility(View.VISIBLE);
       if (activity.vipMode) {
@@ -35,6 +35,6 @@ class MessageSendClickListener implements View.OnClickListener {
           activity.getNowTimeText());
       activity.messageBeans.add(bean);
       activity.adapter.notifyItemRangeChanged(activity.messageBeans.size(), 1);
-      activity.messageList.j(activity.messageBeans.size() - 1);
+      activity.messageList.scrollToPosition(activity.messageBeans.size() - 1);
     }
 }

@@ -21,11 +21,11 @@ class MessageSendClickListener2 implements View.OnClickListener {
             if (!SpUtils.getBoolean(holder.holder.activity.getApplicationContext(), "MessageSpecialIdsboolean" + holder.holder.activity.friendId, false)) {
                 holder.holder.activity.fetchRealAnchorId(holder.holder.activity.friendId);
                 return;
-            } else if (TextUtils.equals("voice", holder.holder.activity.callType)) {
+            } else if (TextUtils.equals("voice", holder.holder.activity.anchorType)) {
                 holder.holder.activity.loadMessageList(false);
                 return;
             }
-        } else if (TextUtils.equals("voice", holder.holder.activity.callType)) {
+        } else if (TextUtils.equals("voice", holder.holder.activity.anchorType)) {
             holder.holder.activity.loadMessageList(false);
             return;
         }

@@ -16,11 +16,11 @@ class MessageUpdateHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         // Scroll to the last message once the count has changed
-        if (this.activity.messageCount != this.activity.scrolledCount) {
+        if (this.activity.unreadCount != this.activity.scrollPosition) {
             // With an empty message list, the index passed here is -1.
-            this.activity.messageList.j(this.activity.messageBeans.size() - 1);
+            this.activity.messageList.scrollToPosition(this.activity.messageBeans.size() - 1);
             // Recording the count makes further messages a no-op until messageCount changes again.
-            this.activity.scrolledCount = this.activity.messageCount;
+            this.activity.scrollPosition = this.activity.unreadCount;
         }
         // Returning false lets the Handler's own handleMessage run as well.
         return false;

@@ -11,12 +11,12 @@ class MessageVoiceFlagRunnableAlt implements Runnable {
 
     @Override
     public void run() {
-        // Only a callType of exactly "voice" passes false; any other value, null included, passes
+        // Only an anchorType of exactly "voice" passes false; any other value, null included, passes
         // true.
-        if (TextUtils.equals("voice", this.parent.activity.callType)) {
-            this.parent.activity.startCall(false);
+        if (TextUtils.equals("voice", this.parent.activity.anchorType)) {
+            this.parent.activity.prepareCall(false);
         } else {
-            this.parent.activity.startCall(true);
+            this.parent.activity.prepareCall(true);
         }
     }
 }

@@ -151,7 +151,7 @@ public class MyCareActivity extends AppCompatActivity  implements Inputtips.Inpu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(AppUtils.secureScreen){
+        if(AppUtils.preventScreenshots){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_my_care);

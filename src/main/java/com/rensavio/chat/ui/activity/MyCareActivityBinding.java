@@ -55,7 +55,7 @@ public class MyCareActivityBinding<T extends MyCareActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.care_quest2_quest1, "field 'mQuest2_quest1' and method 'onClick'");
     target.mQuest2_quest1 = finder.castView(view, R.id.care_quest2_quest1, "field 'mQuest2_quest1'", LinearLayout.class);
     quest2Quest1Layout = view;
-    view.setOnClickListener(new MyCareClickListener2(this, target));
+    view.setOnClickListener(new MyCareClickListener22(this, target));
     view = finder.findRequiredView(source, R.id.care_quest2_quest2, "field 'mQuest2_quest2' and method 'onClick'");
     target.mQuest2_quest2 = finder.castView(view, R.id.care_quest2_quest2, "field 'mQuest2_quest2'", LinearLayout.class);
     quest2Quest2Layout = view;

@@ -29,7 +29,7 @@ class MyDynamicCallback implements Callback {
 	@Override
 	public void onResponse(Call call, Response res) throws IOException {
 		String string = res.body().string();
-		if (string != null && string.length() > 0 && JsonUtils.isJson(string)) {
+		if (string != null && string.length() > 0 && JsonUtils.isValidJson(string)) {
 			JSONObject jsonObject = JSON.parseObject(string);
 			// No "code" check here: any response carrying data replaces the list.
 			if (jsonObject.getString("data") != null) {
@@ -38,6 +38,6 @@ class MyDynamicCallback implements Callback {
 		}
 		// Posted even for an empty or non-JSON body. In that case the list is set up from whatever
 		// dynamicList already held.
-		activity.runOnUiThread(new MyDynamicListSetupRunnable(this));
+		activity.runOnUiThread(new DynamicListSetupRunnable(this));
 	}
 }

@@ -90,7 +90,7 @@ public class MyWantActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_want);
         ButterKnife.bind(this);
-        AppUtils.initWindow(this);
+        AppUtils.applyWindowFlags(this);
 
         emptyView= LayoutInflater.from(this).inflate(R.layout.item_empty_layout,null,false);
         Intent intent = getIntent();

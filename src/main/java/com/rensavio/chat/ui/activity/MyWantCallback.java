@@ -27,7 +27,7 @@ class MyWantCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String json = response.body().string();
         if (json != null && json.length() > 0) {
-            if (JsonUtils.isValid(json)) {
+            if (JsonUtils.isValidJson(json)) {
                 JSONObject jsonObject = JSON.parseObject(json);
                 activity.runOnUiThread(new RecommendListRunnable(this, jsonObject));
             }

@@ -3,7 +3,7 @@ package com.rensavio.chat.ui.activity;
 import com.rensavio.chat.ui.dialog.NameDialog;
 import com.rensavio.chat.utils.SpUtils;
 
-class NameSelectListener implements NameDialog.NamePickerListener {
+class NameSelectListener implements NameDialog.OnGetValueListener {
 
     final EditInfoActivity activity;
 
@@ -12,7 +12,7 @@ class NameSelectListener implements NameDialog.NamePickerListener {
     }
 
     @Override
-    public void onNameConfirmed(String name) {
+    public void onGet(String name) {
         this.activity.mName.setText(name);
         this.activity.name = name;
         this.activity.postUserInfo("name", name, "/api/user/name/update");

@@ -24,6 +24,7 @@ import com.rensavio.chat.ui.entity.ChatPeopleEntity;
 import com.rensavio.chat.ui.entity.DateBeanCommentEntity;
 import com.rensavio.chat.ui.entity.DynamicListEntity;
 import com.rensavio.chat.utils.AppUtils;
+import com.rensavio.chat.utils.ImageLoader;
 import com.rensavio.chat.utils.SpUtils;
 import com.rensavio.chat.utils.TimeDiff;
 import com.rensavio.chat.utils.TimeUtils;
@@ -71,8 +72,8 @@ public class NavMyReleaseDynamicDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.secureScreen) {
-            // While AppUtils.secureScreen is set, the window is marked secure, so screenshots and
+        if (AppUtils.preventScreenshots) {
+            // While AppUtils.preventScreenshots is set, the window is marked secure, so screenshots and
             // non-secure displays get no content.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
@@ -116,7 +117,7 @@ public class NavMyReleaseDynamicDetailActivity extends AppCompatActivity {
             String photoUrl = SpUtils.getString(getApplicationContext(), "photoUrl", "");
             String age = SpUtils.getString(getApplicationContext(), "age", "");
             tvDynamicName.setText(userName);
-            AppUtils.loadImage(ivDynamicPhoto, this, photoUrl);
+            ImageLoader.loadAvatar(this, photoUrl, ivDynamicPhoto);
             tvDynamicAge.setText(age);
             tvDynamicContent.setText(dynamicData.getContent());
             // Appending "" turns the count into text, so setText(int) is not called with it as a

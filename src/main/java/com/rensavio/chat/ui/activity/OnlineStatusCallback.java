@@ -34,7 +34,7 @@ class OnlineStatusCallback implements Callback {
         String res = response.body().string();
         Log.e("消息界面主播在线状态接口===", "res : " + res);
         if (res != null && res.length() > 0) {
-            if (JsonUtils.isJson(res)) {
+            if (JsonUtils.isValidJson(res)) {
                 JSONObject object = JSON.parseObject(res);
                 int code = object.getInteger("code");
                 String rtmState = object.getString("rtmState");

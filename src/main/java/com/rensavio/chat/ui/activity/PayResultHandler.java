@@ -18,7 +18,7 @@ class PayResultHandler extends Handler {
     public void handleMessage(Message message) {
         if (message.what == 1) {
             PayResult payResult = new PayResult((Map) message.obj);
-            payResult.getResult();
+            payResult.getResultInfo();
             // "9000" is the success status
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                 this.activity.showAlert(this.activity, "支付成功");

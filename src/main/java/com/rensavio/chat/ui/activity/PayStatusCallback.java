@@ -27,7 +27,7 @@ class PayStatusCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String res = response.body().string();
         if (res != null && res.length() > 0) {
-            if (JsonUtils.isJson(res)) {
+            if (JsonUtils.isValidJson(res)) {
                 String tradeState = JSON.parseObject(res).getString("tradeState");
                 activity.runOnUiThread(new HomeRedirectRunnable(this, tradeState));
             }

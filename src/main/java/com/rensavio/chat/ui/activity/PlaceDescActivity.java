@@ -103,17 +103,17 @@ public class PlaceDescActivity extends AppCompatActivity {
         String photoUrl;
         if (collected) {
             photoUrl = SpUtils.getString(getApplicationContext(), "photoUrl", "");
-            AppUtils.loadImage(placePhotot1, this, photoUrl);
-            ImageLoader.load(this, placeListEntity.getButy()[1], placePhotot2);
-            ImageLoader.load(this, placeListEntity.getButy()[2], placePhotot3);
-            ImageLoader.load(this, placeListEntity.getButy()[3], placePhotot4);
-            ImageLoader.load(this, placeListEntity.getButy()[4], placePhotot5);
+            ImageLoader.loadAvatar(this, photoUrl, placePhotot1);
+            ImageLoader.loadImage(this, placeListEntity.getButy()[1], placePhotot2);
+            ImageLoader.loadImage(this, placeListEntity.getButy()[2], placePhotot3);
+            ImageLoader.loadImage(this, placeListEntity.getButy()[3], placePhotot4);
+            ImageLoader.loadImage(this, placeListEntity.getButy()[4], placePhotot5);
         } else {
-            ImageLoader.load(this, placeListEntity.getButy()[1], placePhotot1);
-            ImageLoader.load(this, placeListEntity.getButy()[2], placePhotot2);
-            ImageLoader.load(this, placeListEntity.getButy()[3], placePhotot3);
-            ImageLoader.load(this, placeListEntity.getButy()[4], placePhotot4);
-            ImageLoader.load(this, placeListEntity.getButy()[5], placePhotot5);
+            ImageLoader.loadImage(this, placeListEntity.getButy()[1], placePhotot1);
+            ImageLoader.loadImage(this, placeListEntity.getButy()[2], placePhotot2);
+            ImageLoader.loadImage(this, placeListEntity.getButy()[3], placePhotot3);
+            ImageLoader.loadImage(this, placeListEntity.getButy()[4], placePhotot4);
+            ImageLoader.loadImage(this, placeListEntity.getButy()[5], placePhotot5);
         }
     }
 
@@ -126,7 +126,7 @@ public class PlaceDescActivity extends AppCompatActivity {
             placeListEntity.setPlaceNum(new Random().nextInt(500) + 16);
         }
         if (photos == null || photos.length == 0) {
-            List<String> chatPhotoUrls = ChatConfig.getPlacePhotos();
+            List<String> chatPhotoUrls = ChatConfig.getBeautyPhotos();
             int[] ids = {R.drawable.buty1, R.drawable.buty5, R.drawable.buty4,
                     R.drawable.buty3, R.drawable.buty1, R.drawable.buty4};
             String[] strings = new String[ids.length];
@@ -199,7 +199,7 @@ public class PlaceDescActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_place_desc);
         ButterKnife.bind(this);
-        AppUtils.initActivity(this);
+        AppUtils.applyWindowFlags(this);
         readIntentData();
         initRecycler();
         loadItemDetail();

@@ -31,7 +31,7 @@ class PlaceDescHttpCallback implements Callback {
     String result = response.body().string();
     com.alibaba.fastjson.JSONObject jsonObject = null;
     if (result != null && result.length() > 0) {
-      if (JsonUtils.isJson(result)) {
+      if (JsonUtils.isValidJson(result)) {
         jsonObject = com.alibaba.fastjson.JSON.parseObject(result);
         // Only JSON that passes the check is handed to the UI thread. Empty or non-JSON bodies are
         // dropped.

@@ -37,7 +37,7 @@ class PlaceDetailCallback implements Callback {
         String json = response.body().string();
         // Only a non-empty JSON body is parsed and passed on to the UI thread.
         if (json != null && json.length() > 0) {
-            if (JsonUtils.isJson(json)) {
+            if (JsonUtils.isValidJson(json)) {
                 JSONObject res = JSON.parseObject(json);
                 activity.runOnUiThread(new PlaceResponseTask(this, res));
             }

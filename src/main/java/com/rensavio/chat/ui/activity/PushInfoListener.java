@@ -11,7 +11,7 @@ import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.utils.SpUtils;
 import com.rensavio.chat.utils.TimeUtils;
 
-class PushInfoListener implements HomeActivity.PushInfoSender {
+class PushInfoListener implements HomeActivity.StringListener {
     final HomeActivity activity;
 
     PushInfoListener(HomeActivity activity) {
@@ -19,11 +19,11 @@ class PushInfoListener implements HomeActivity.PushInfoSender {
     }
 
     @Override
-    public void sendPushInfo(String localId) {
+    public void onValue(String localId) {
         String startTime = SpUtils.getString(ChatApplication.getAppContext(), "startTime", "");
-        long elapsed = TimeUtils.getElapsed(startTime);
+        long elapsed = TimeUtils.getElapsedTime(startTime);
         if (elapsed >= 12 && activity.powerManager.isScreenOn()) {
-            if (ChatConfig.skipPushInfo) {
+            if (ChatConfig.inCall) {
                 return;
             }
             OkHttpClient client = new OkHttpClient();

@@ -21,7 +21,7 @@ class QuestionMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        List<QuestionEntity> questionList = JSON.parseArray(SpUtils.get(ChatApplication.getInstance(), "QUESTION", ""), QuestionEntity.class);
+        List<QuestionEntity> questionList = JSON.parseArray(SpUtils.getString(ChatApplication.getInstance(), "QUESTION", ""), QuestionEntity.class);
         String text = "";
         for (int j = 0; j < questionList.size(); j++) {
             if (questionList.get(j).getUserid() == Integer.valueOf(msg.what).intValue()) {
@@ -31,21 +31,21 @@ class QuestionMessageHandler extends Handler {
             }
         }
         if (questionList.size() == 0) {
-            SpUtils.put(ChatApplication.getInstance(), "QUESTION", "");
+            SpUtils.putString(ChatApplication.getInstance(), "QUESTION", "");
         } else {
-            SpUtils.put(ChatApplication.getInstance(), "QUESTION", JSON.toJSONString(questionList));
+            SpUtils.putString(ChatApplication.getInstance(), "QUESTION", JSON.toJSONString(questionList));
         }
-        SpUtils.put(activity,"hiStep"+text,true);
+        SpUtils.putBoolean(activity,"hiStep"+text,true);
         if (TextUtils.equals(text, "") || TextUtils.isEmpty(text)) {
             return ;
         }
-        SpUtils.put(activity, msg.what + "hi", text);
-        SpUtils.put(activity, msg.what + "command", true);
-        SpUtils.put(activity, msg.what + "index", 0);
+        SpUtils.putString(activity, msg.what + "hi", text);
+        SpUtils.putBoolean(activity, msg.what + "command", true);
+        SpUtils.putInt(activity, msg.what + "index", 0);
         Message message = new Message();
         message.what = msg.what;
         message.obj = text;
-        activity.appConfig.sendMessageDelayed(message, 0);
+        activity.appConfig.sendDelayed(message, 0);
     }
 
 }

@@ -22,7 +22,7 @@ class QuestionReplyHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // msg.what carries the user id of the queued question to answer.
-        List<QuestionEntity> questions = JSON.parseArray(SpUtils.getString(ChatApplication.getContext(), "QUESTION", ""), QuestionEntity.class);
+        List<QuestionEntity> questions = JSON.parseArray(SpUtils.getString(ChatApplication.getAppContext(), "QUESTION", ""), QuestionEntity.class);
         String q = "";
         // Only the first match is removed; breaking right after the removal keeps the loop index
         // valid.
@@ -35,22 +35,22 @@ class QuestionReplyHandler extends Handler {
         }
         // An emptied queue is stored as an empty string rather than as an empty JSON array.
         if (questions.size() == 0) {
-            SpUtils.put(ChatApplication.getContext(), "QUESTION", "");
+            SpUtils.putString(ChatApplication.getAppContext(), "QUESTION", "");
         } else {
-            SpUtils.put(ChatApplication.getContext(), "QUESTION", JSON.toJSONString(questions));
+            SpUtils.putString(ChatApplication.getAppContext(), "QUESTION", JSON.toJSONString(questions));
         }
-        SpUtils.put(this.activity, "hiStep" + q, true);
+        SpUtils.putBoolean(this.activity, "hiStep" + q, true);
         // Nothing is sent when no queued question matched.
         if (!TextUtils.equals(q, "") && !TextUtils.isEmpty(q)) {
-            SpUtils.put(this.activity, msg.what + "hi", q);
-            SpUtils.put(this.activity, msg.what + "command", true);
-            SpUtils.put(this.activity, msg.what + "index", 0);
+            SpUtils.putString(this.activity, msg.what + "hi", q);
+            SpUtils.putBoolean(this.activity, msg.what + "command", true);
+            SpUtils.putInt(this.activity, msg.what + "index", 0);
             Message message1 = new Message();
             message1.what = msg.what;
             message1.obj = q;
             // The question text goes to config under the same what, so the user id travels with
             // it.
-            this.activity.config.sendMessage(message1, 0);
+            this.activity.config.sendDelayed(message1, 0);
         }
     }
 }

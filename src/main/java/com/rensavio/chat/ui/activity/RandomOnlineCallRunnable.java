@@ -83,7 +83,7 @@ class RandomOnlineCallRunnable implements Runnable {
 
         intent.putExtra("isFromPush", true);
         // Set before startActivity, holding the same id as the "friendid" extra.
-        ChatConfig.callFriendId = "" + friendid;
+        ChatConfig.currentPeerId = "" + friendid;
         outer.activity.startActivity(intent);
 
         // 屏幕熄灭或锁屏时点亮屏幕

@@ -41,7 +41,7 @@ public class RankActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.applyWindowFlags(this);
         setContentView(R.layout.activity_rank);
         ButterKnife.bind(this);
         loadRankList();

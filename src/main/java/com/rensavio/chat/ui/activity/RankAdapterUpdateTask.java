@@ -19,7 +19,7 @@ class RankAdapterUpdateTask implements Runnable {
     public void run() {
         // Orientation 1 is DividerItemDecoration.VERTICAL, matching the vertical
         // LinearLayoutManager set next.
-        this.wrapper.activity.recyclerView.a(new DividerItemDecoration(this.wrapper.activity.getApplicationContext(), 1));
+        this.wrapper.activity.recyclerView.addItemDecoration(new DividerItemDecoration(this.wrapper.activity.getApplicationContext(), 1));
         this.wrapper.activity.recyclerView.setLayoutManager(new LinearLayoutManager(this.wrapper.activity.getApplicationContext()));
         this.wrapper.activity.adapter = new WeeklyRankAdapter(this.wrapper.activity.getApplicationContext(), this.wrapper.activity, this.wrapper.activity.rankList);
         this.wrapper.activity.adapter.setRanks(this.wrapper.activity.rankEntries);

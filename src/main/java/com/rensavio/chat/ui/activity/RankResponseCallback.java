@@ -35,7 +35,7 @@ class RankResponseCallback implements Callback {
         // the UI thread.
         String string = response.body().string();
         Log.d("RankActivity", "res : " + string);
-        if (string != null && string.length() > 0 && JsonUtils.isJson(string)) {
+        if (string != null && string.length() > 0 && JsonUtils.isValidJson(string)) {
             JSONObject parseObject = JSON.parseObject(string);
             if (parseObject.getInteger("code").intValue() == 0) {
                 this.activity.rankEntries = JSON.parseArray(parseObject.getString("data"), Rank.class);

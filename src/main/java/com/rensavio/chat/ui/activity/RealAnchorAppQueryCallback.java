@@ -27,7 +27,7 @@ class RealAnchorAppQueryCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
         // Failed calls and empty or non-JSON bodies leave albumItems and the cache unchanged.
-        if (result != null && result.length() > 0 && JsonUtils.isJson(result)) {
+        if (result != null && result.length() > 0 && JsonUtils.isValidJson(result)) {
             JSONObject fromObject = JSON.parseObject(result);
             if (fromObject.getString("data") != null) {
                 this.activity.albumItems = JSON.parseArray(fromObject.getString("data"), AnchorWrapper.AppQueryListEntity.DataBean.class);
@@ -37,7 +37,7 @@ class RealAnchorAppQueryCallback implements Callback {
                     if (this.activity.anchor != null) {
                         // Cached under the nickname plus "AppQuery", so anchors that share a
                         // nickname share one entry.
-                        SpUtils.put(this.activity, this.activity.anchor.getNickName() + "AppQuery", JSON.toJSONString(this.activity.albumItems));
+                        SpUtils.putString(this.activity, this.activity.anchor.getNickName() + "AppQuery", JSON.toJSONString(this.activity.albumItems));
                     }
                 }
             }

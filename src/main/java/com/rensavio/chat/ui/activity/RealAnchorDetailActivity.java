@@ -215,9 +215,9 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
     int unusedCounter;
 
     private void sendChatRequest(Boolean status) {
-        String uid = SpUtils.getString(ChatApplication.getContext(), "userid", "");
-        String userName = SpUtils.getString(ChatApplication.getContext(), "userName", "");
-        String userPhoto = SpUtils.getString(ChatApplication.getContext(), "photoUrl", "");
+        String uid = SpUtils.getString(ChatApplication.getAppContext(), "userid", "");
+        String userName = SpUtils.getString(ChatApplication.getAppContext(), "userName", "");
+        String userPhoto = SpUtils.getString(ChatApplication.getAppContext(), "photoUrl", "");
         String friendId = anchor.getUserid() + "";
 
         EventBean event_bean = new EventBean();
@@ -231,7 +231,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
 
     }
 
-    private void playVideo(String url) {
+    void playVideo(String url) {
         Log.i("2021年2月26日", "playVideo: " + url);
         Dialog infoDialog = new InfoDialog(this, url);
         infoDialog.setCancelable(true);
@@ -242,7 +242,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
         new Thread(new AnchorFrameExtractTask(this, video_url, index)).start();
     }
 
-    private void pushMessage(String anchorId, EventBean event_bean) {
+    void pushMessage(String anchorId, EventBean event_bean) {
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("anchorId", anchorId);
@@ -300,7 +300,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
         llName.setVisibility(View.VISIBLE);
         new Thread(new RealAnchorWantRunnable(this)).start();
 
-        appointmentShow = SpUtils.getString(ChatApplication.getContext(), "appointment.show", "on");
+        appointmentShow = SpUtils.getString(ChatApplication.getAppContext(), "appointment.show", "on");
         //菜单pop
         menuPopup = new PopupWindow(this);
         View menuView = LayoutInflater.from(this).inflate(R.layout.item_menu_show, null, false);
@@ -312,12 +312,12 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
         menuView.findViewById(R.id.menu_block).setOnClickListener(new BlockMenuClickListener(this));
         menuView.findViewById(R.id.menu_report).setOnClickListener(new ReportClickListener(this));
 
-        Glide.with(ChatApplication.getContext()).load(anchor.getPhoto()).asBitmap().centerCrop().into(new RoundedBitmapTarget3(this, photo));
+        Glide.with(ChatApplication.getAppContext()).load(anchor.getPhoto()).asBitmap().centerCrop().into(new RoundedBitmapTarget3(this, photo));
         String userInfo = SpUtils.getString(this, "UserInfo_" + anchor.getUserid(), "");
         SpUtils.getString(this, "content_" + anchor.getUserid(), "");
         if (!TextUtils.isEmpty(userInfo)) {
             UserInfoEntity userInfo2 = JSON.parseObject(userInfo, UserInfoEntity.class);
-            final String onlineState = SpUtils.getString(ChatApplication.getContext(), "onLineState" + anchorId, "在线");
+            final String onlineState = SpUtils.getString(ChatApplication.getAppContext(), "onLineState" + anchorId, "在线");
             if (TextUtils.equals("在线", onlineState)) {
                 tvMin.setText(onlineState);
             } else {
@@ -481,7 +481,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
             for (int i = 0; i < list.size(); i++) {
                 if (!isActivityGone(this)) {
                     SpUtils.putString(this, "grallay" + anchorId, list.get(i));
-                    Glide.with(ChatApplication.getContext())
+                    Glide.with(ChatApplication.getAppContext())
                             .load(list.get(i))
                             .asBitmap()
                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -490,7 +490,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
                 View view1 = LayoutInflater.from(this).inflate(R.layout.item_detail_album, null);
                 ImageView iv = view1.findViewById(R.id.photo);
                 bindPhotoClick(iv, list, i);
-                ImageLoader.loadImage(ChatApplication.getContext(), list.get(i), iv);
+                ImageLoader.loadImage(ChatApplication.getAppContext(), list.get(i), iv);
                 scrollContainer.addView(view1);
             }
 
@@ -507,9 +507,9 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
         city = i.getIntExtra("city", 0);
         chatMode = i.getIntExtra("chat", 0);
         chatData = (ChatPeopleEntity) i.getSerializableExtra("chatData");
-        vipLevel = SpUtils.getInt(ChatApplication.getContext(), "vip", 0);
+        vipLevel = SpUtils.getInt(ChatApplication.getAppContext(), "vip", 0);
         photoUrl = i.getStringExtra("photoUrl");
-        ImageLoader.loadBackground(this, photoUrl, realBg);
+        ImageLoader.loadImage(this, photoUrl, realBg);
         vipAfter.setVisibility(vipLevel > 0 ? View.VISIBLE : View.GONE);
         loadAnchorDetail();
     }
@@ -526,11 +526,11 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
+        AppUtils.applyWindowFlags(this);
         setContentView(R.layout.activity_real_detail);
         ButterKnife.bind(this);
 
-        webSocket = ChatSocketClient.getInstance("ws://api.example/chatserver/robot/chat/" + AppUtils.getClientId(ChatApplication.getContext()));
+        webSocket = ChatSocketClient.getInstance("ws://api.example/chatserver/robot/chat/" + AppUtils.getCurrentUserId(ChatApplication.getAppContext()));
         readIntentExtras();
 
     }

@@ -38,7 +38,7 @@ class RealAnchorDetailCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
         // An empty, null or non-JSON body stops here after showing a toast.
-        if (result == null || result.length() <= 0 || !JsonUtils.isJson(result)) {
+        if (result == null || result.length() <= 0 || !JsonUtils.isValidJson(result)) {
             AppUtils.showToast(this.activity, "\u6570\u636e\u8fd4\u56de\u9519\u8bef");
             return;
         }
@@ -67,7 +67,7 @@ class RealAnchorDetailCallback implements Callback {
                 // saved entries are kept.
                 String keyChatBean = SpUtils.getString(this.activity, "UserInfo_" + this.activity.anchor.getUserid(), "");
                 if (TextUtils.isEmpty(keyChatBean)) {
-                    SpUtils.put(this.activity, "UserInfo_" + this.activity.anchor.getUserid(), JSON.toJSONString(new UserInfoEntity().initData()));
+                    SpUtils.putString(this.activity, "UserInfo_" + this.activity.anchor.getUserid(), JSON.toJSONString(new UserInfoEntity().initData()));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.rensavio.chat.ui.activity;
 
-import com.rensavio.chat.utils.AppUtils;
+import com.rensavio.chat.utils.TimeUtils;
 import com.rensavio.chat.utils.SpUtils;
 
 class RegistTimeRunnable implements Runnable {
@@ -16,7 +16,7 @@ class RegistTimeRunnable implements Runnable {
         // The registration time and postSystemNum are written before goToHome, so they already
         // exist when home starts.
         SpUtils.putString
-                (owner.activity.getApplicationContext(), "RegistTime", AppUtils.getCurrentTime());
+                (owner.activity.getApplicationContext(), "RegistTime", TimeUtils.getCurrentTime());
         SpUtils.putInt(owner.activity.getApplicationContext(), "postSystemNum", 1);
 
         owner.activity.goToHome();

@@ -30,11 +30,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.rensavio.chat.R;
-import com.rensavio.chat.base.util.KeyboardUtils;
+import com.rensavio.chat.base.util.DensityUtil;
 import com.rensavio.chat.ui.app.ChatApplication;
-import com.rensavio.chat.ui.dialog.BottomPickerDialog;
+import com.rensavio.chat.ui.dialog.ListDialog.BottomPickerDialog;
 import com.rensavio.chat.ui.dialog.chat.MarryTypeDialog;
 import com.rensavio.chat.ui.entity.ChatPeopleEntity;
+import com.rensavio.chat.config.UriPathHelper;
 import com.rensavio.chat.utils.AppCacheDirs;
 import com.rensavio.chat.utils.AppUtils;
 import com.rensavio.chat.utils.SpUtils;
@@ -94,7 +95,7 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
      */
     final void openCamera(){
         // The current time in milliseconds gives each capture its own file name.
-        photoFile = new File(AppCacheDirs.getDirectory(Environment.getExternalStorageDirectory().getPath()+"/image/"),System.currentTimeMillis()+".jpg");
+        photoFile = new File(AppCacheDirs.ensureDirectory(Environment.getExternalStorageDirectory().getPath()+"/image/"),System.currentTimeMillis()+".jpg");
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri uri;
@@ -160,7 +161,7 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
     public void insertAppointment(ChatPeopleEntity entity){
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("userid",AppUtils.getUserId(this));
+        builder.add("userid",AppUtils.getCurrentUserId(this));
         builder.add("type",entity.getType()+"");
         builder.add("address",entity.getAddress()+"");
         builder.add("detail",entity.getContent()+""); //约会详情
@@ -183,7 +184,7 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
      */
     public void showPicker(List<String> timeList, Boolean isMonth){
 
-        BottomPickerDialog.Builder dialog = new BottomPickerDialog.Builder(this);
+        BottomPickerDialog dialog = new BottomPickerDialog(this);
         dialog.setData(timeList,isMonth ? 1200 : 550);
         dialog.setOnValueSelectedListener(new ReleaseDateSelectListener(this,isMonth));
         dialog.build().show();
@@ -194,7 +195,7 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
      * The height wraps its content; this picker is used for the payment-method list.
      */
     public void showPickerNoLimit(List<String> list){
-        BottomPickerDialog.Builder dialog = new BottomPickerDialog.Builder(this);
+        BottomPickerDialog dialog = new BottomPickerDialog(this);
         dialog.setData(list,ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setOnValueSelectedListener(new ReleaseDateAListener(this));
         dialog.build().show();
@@ -206,7 +207,7 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        KeyboardUtils.hideKeyboardIfOutside(this, ev, getIgnoredViews());
+        DensityUtil.hideKeyboardOnOutsideTouch(this, ev, getIgnoredViews());
         return super.dispatchTouchEvent(ev);
     }
 
@@ -276,7 +277,7 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
                     }
                     // The cropped image is decoded from its file path for the preview, and that
                     // path is later sent as photoBg.
-                    photoPath = AppCacheDirs.getPathFromUri(getApplicationContext(), u);
+                    photoPath = UriPathHelper.getPathFromUri(getApplicationContext(), u);
                     Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                     ivPhotoCamara.setImageBitmap(bitmap);
                     break;
@@ -365,7 +366,7 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
                     entity.setCreateTime(TimeUtils.getCurrentTime());
 
                     // The displayed type text is mapped to its numeric id before sending.
-                    entity.setType(AppUtils.getTypeId(tvType.getText().toString()));
+                    entity.setType(AppUtils.getTypeIndex(tvType.getText().toString()));
                     insertAppointment(entity);
                 }
 
@@ -382,9 +383,9 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
         // setContentView must come before ButterKnife.bind, because binding looks the views up in
         // the inflated layout.
         setContentView(R.layout.activity_release_date);
-        userId = AppUtils.getUserId(this);
+        userId = AppUtils.getCurrentUserId(this);
         ButterKnife.bind(this);
-        AppUtils.initStatusBar(this);
+        AppUtils.applyWindowFlags(this);
         ivLeft.setOnClickListener(this);
         tvDate.setOnClickListener(this);
         tvTime.setOnClickListener(this);

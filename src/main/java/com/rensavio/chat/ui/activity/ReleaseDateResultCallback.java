@@ -30,7 +30,7 @@ class ReleaseDateResultCallback implements Callback {
             intent.putExtra("detailList", this.entity);
             intent.putExtra("isme", true);
             intent.putExtra("isfrist", this.activity.isPublishing);
-            SpUtils.putBoolean(ChatApplication.getContext(), "answer_" + this.activity.userId + SpUtils.getString(this.activity.getApplicationContext(), "usercreatetime", ""), true);
+            SpUtils.putBoolean(ChatApplication.getAppContext(), "answer_" + this.activity.userId + SpUtils.getString(this.activity.getApplicationContext(), "usercreatetime", ""), true);
             this.activity.startActivity(intent);
             this.activity.finish();
         }

@@ -17,15 +17,15 @@ class ReleaseDateSelectListener implements ListDialog.BottomPickerDialog.OnValue
   }
 
   @Override
-    public void onDateSelected(String value) {
+    public void onValueSelected(String value) {
       if (isDate) {
-        if (!TextUtils.equals(AppUtils.getToday() + " （今天）", value)) {
+        if (!TextUtils.equals(AppUtils.getCurrentDate() + " （今天）", value)) {
           activity.tvDate.setText(value);
           if (TextUtils.equals("七天内有效", value)) {
             activity.tvTime.setVisibility(View.GONE);
           }
         } else {
-          activity.tvDate.setText(AppUtils.getToday());
+          activity.tvDate.setText(AppUtils.getCurrentDate());
         }
       } else {
         if (!TextUtils.equals("时间随意", value)) {

@@ -30,6 +30,7 @@ import com.rensavio.chat.ui.adapter.ShowImgAdapter;
 import com.rensavio.chat.ui.app.ChatApplication;
 import com.rensavio.chat.ui.dialog.chat.ChatDialogs;
 import com.rensavio.chat.ui.entity.TopicEntity;
+import com.rensavio.chat.config.UriPathHelper;
 import com.rensavio.chat.utils.AppCacheDirs;
 import com.rensavio.chat.utils.AppUtils;
 import com.rensavio.chat.utils.SpUtils;
@@ -77,7 +78,7 @@ public class ReleaseDynamicActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_release_dynamic);
     // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
-    if (AppUtils.isSecureMode) {
+    if (AppUtils.preventScreenshots) {
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
     // setStatusBarColor exists only from API 21.
@@ -115,7 +116,7 @@ public class ReleaseDynamicActivity extends AppCompatActivity {
   }
 
   final void takePhoto(){
-    photoFile = new File(AppCacheDirs.getDirectory(Environment.getExternalStorageDirectory().getPath()+"/image/"),System.currentTimeMillis()+".jpg");
+    photoFile = new File(AppCacheDirs.ensureDirectory(Environment.getExternalStorageDirectory().getPath()+"/image/"),System.currentTimeMillis()+".jpg");
 
     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     Uri uri;
@@ -156,7 +157,7 @@ public class ReleaseDynamicActivity extends AppCompatActivity {
     // notifyDataSetChanged updates the grid.
     imageAdapter = new ShowImgAdapter(photoPaths);
     showImgRecycler.setAdapter(imageAdapter);
-    userId = AppUtils.getUserId(this);
+    userId = AppUtils.getCurrentUserId(this);
     isFirstRelease = SpUtils.getBoolean(ChatApplication.getAppContext(), "isFirstReleaseDynamic", false);
 
     topAdapter = new ReleaseDynamicTopAdapter(topicList);
@@ -190,7 +191,7 @@ public class ReleaseDynamicActivity extends AppCompatActivity {
 
     OkHttpClient client = new OkHttpClient();
     FormBody.Builder builder = new FormBody.Builder();
-    builder.add("userid",AppUtils.getUserId(this));
+    builder.add("userid",AppUtils.getCurrentUserId(this));
     builder.add("content",content);
     // photoUrl is sent only when at least one photo was added and a URL is present.
     if (photoPaths.size() > 0 && !TextUtils.isEmpty(photoUrl)){
@@ -303,14 +304,14 @@ public class ReleaseDynamicActivity extends AppCompatActivity {
           if (uri == null){
             return;
           }
-          photoPath = AppCacheDirs.getPathFromUri(getApplicationContext(), uri);
+          photoPath = UriPathHelper.getPathFromUri(getApplicationContext(), uri);
           photoPaths.add(photoPath);
           ivAddImg.setVisibility(View.GONE);
           imageAdapter.notifyDataSetChanged();
           break;
         case 101:
           Uri u = data.getData();
-          photoPath = AppCacheDirs.getPathFromUri(getApplicationContext(), u);
+          photoPath = UriPathHelper.getPathFromUri(getApplicationContext(), u);
           photoPaths.add(photoPath);
           imageAdapter.notifyDataSetChanged();
           ivAddImg.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ class ReleaseDynamicUploadCallback implements Callback {
       // The body can be read only once. This runs on OkHttp's worker thread.
       String result = response.body().string();
       if (result != null && result.length() > 0) {
-         if (JsonUtils.isJson(result)) {
+         if (JsonUtils.isValidJson(result)) {
             JSONObject jsonObject = JSON.parseObject(result);
             // If the JSON has no "url" key, photoUrl becomes null.
             activity.photoUrl = jsonObject.getString("url");

@@ -9,6 +9,6 @@ class ReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.host.activity.reload();
+        this.host.activity.endCall();
     }
 }

@@ -4,12 +4,12 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import com.rensavio.chat.ui.dialog.chat.photo.DynamicPhotoDialog;
+import com.rensavio.chat.ui.dialog.chat.ChatDialogs;
 
 /**
  * Camera choice in the report photo dialog, checking the permission first.
  */
-class ReportPermissionListener implements DynamicPhotoDialog.ImageSourceCallback {
+class ReportPermissionListener implements ChatDialogs.DynamicPhotoDialog.ImageSourceCallback {
     final Activity_Report activity;
 
     ReportPermissionListener(Activity_Report report) {
@@ -17,7 +17,7 @@ class ReportPermissionListener implements DynamicPhotoDialog.ImageSourceCallback
     }
 
     @Override
-    public void onCameraClick() {
+    public void onCameraSelected() {
         // 0 is PERMISSION_GRANTED. The camera starts only when the permission is already held.
         if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
             // Below API 23 nothing happens when the permission is absent. Otherwise the answer

@@ -23,7 +23,7 @@ class ReportPhotoAddClickListener implements View.OnClickListener {
         }
         this.activity.imagePaths.size();
         // Set before create(), so the dialog is built with this mode.
-        this.activity.imageDialog.setMode(false);
-        this.activity.imageDialog.create().show();
+        this.activity.imageDialog.setShowAlbum(false);
+        this.activity.imageDialog.build().show();
     }
 }

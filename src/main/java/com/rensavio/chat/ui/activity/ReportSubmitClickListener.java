@@ -2,7 +2,7 @@ package com.rensavio.chat.ui.activity;
 
 import android.view.View;
 
-import com.rensavio.chat.utils.ToastUtils;
+import com.rensavio.chat.utils.AppUtils;
 
 import java.util.Timer;
 
@@ -17,9 +17,9 @@ class ReportSubmitClickListener implements View.OnClickListener{
     public void onClick(View v) {
         int size = report.editv.getText().toString().length();
         if (report.editv.getText().toString().length() < 1) {
-            ToastUtils.show(report, "请填入内容,感谢配合");
+            AppUtils.showToast(report, "请填入内容,感谢配合");
         } else if (report.editv.getText().toString().length() > 199) {
-            ToastUtils.show(report, "您填入的内容过多");
+            AppUtils.showToast(report, "您填入的内容过多");
         } else {
             report.linearLayout.setVisibility(View.VISIBLE);
 

@@ -23,7 +23,7 @@ class RoundedBitmapTarget extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(owner.owner.activity.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         // This is the same photo view the runnable passed to the constructor.
         owner.owner.activity.photo.setImageDrawable(circularBitmapDrawable);
     }

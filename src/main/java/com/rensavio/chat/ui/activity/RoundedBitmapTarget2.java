@@ -24,7 +24,7 @@ class RoundedBitmapTarget2 extends BitmapImageViewTarget {
 
     protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(handler.activity.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         handler.activity.photoSmall.setImageDrawable(circularBitmapDrawable);
     }
 }

@@ -22,7 +22,7 @@ class RoundedBitmapTarget3 extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
-        create.a(true);
+        create.setCircular(true);
         // The drawable goes to activity.photo, not to the view passed to the constructor, so both
         // should be the same view.
         this.activity.photo.setImageDrawable(create);

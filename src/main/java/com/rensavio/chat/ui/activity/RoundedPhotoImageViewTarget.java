@@ -19,7 +19,7 @@ class RoundedPhotoImageViewTarget extends BitmapImageViewTarget{
     @Override
     protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         activity.photoSmall.setImageDrawable(circularBitmapDrawable);
     }
 }

@@ -31,7 +31,7 @@ class RtmStatusRunnable implements Runnable{
                 EventBus.getDefault().post(this.callback.event);
             }else{//rtm掉线，推送通知给对方
                 Log.e("语音聊天：", "对方rtm下线");
-                VoiceChatViewActivity.pushMessage( this.callback.activity,this.callback.requestTime + "",this.callback.event);
+                this.callback.activity.pushMessage(this.callback.requestTime + "", this.callback.event);
             }
         }else{
             // Any other online state, including null, shows a busy toast and finishes the screen

@@ -25,7 +25,7 @@ class SaveInfoCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, final Response response) {
+    public void onResponse(Call call, final Response response) throws IOException {
         String result = response.body().string();//把得到的数据，作为字符串，保存到result变量中
         // The body is logged at error level, and nothing else is done with it.
         Log.e("语音聊天：", "保存信息" + "result : " + result);

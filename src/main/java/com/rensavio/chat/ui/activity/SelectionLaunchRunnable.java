@@ -14,7 +14,7 @@ class SelectionLaunchRunnable implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent(host.callback, SelectionActivity.class);
-        intent.putExtra("userId", host.callback.userId);
+        intent.putExtra("userId", host.callback.account);
         host.callback.startActivity(intent);
     }
 }

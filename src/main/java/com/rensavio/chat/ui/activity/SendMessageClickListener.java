@@ -16,7 +16,7 @@ class SendMessageClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        SpUtils.putBoolean(ChatApplication.getContext(), "isVipAndSend" + this.activity.friendId, true);
+        SpUtils.putBoolean(ChatApplication.getAppContext(), "isVipAndSend" + this.activity.friendId, true);
         String content = this.text.getText().toString();
         this.activity.sendText(content, this.activity.friendId);
         this.text.setText("");

@@ -27,9 +27,9 @@ class SendTextClickListener implements View.OnClickListener {
 
         activity.addMessage(JSON.toJSONString(msgM));
 
-        // The text goes to robotSocket with friendId and lastRecord, after it has been added
+        // The text goes to robotSocket with friendId and currentRule, after it has been added
         // locally.
-        activity.robotSocket.sendInit(content2, activity.friendId, activity.lastRecord);
+        activity.robotSocket.sendInit(content2, activity.friendId, activity.currentRule);
 
 
         activity.pendingText = "";
@@ -49,6 +49,6 @@ class SendTextClickListener implements View.OnClickListener {
         MessageBean messageBean = new MessageBean(activity.userId, JSON.toJSONString(msgM), true, activity.getNowTimeText());
         activity.messageBeans.add(messageBean);
         activity.adapter.notifyItemRangeChanged(activity.messageBeans.size(), 1);
-        activity.messageList.j(activity.messageBeans.size() - 1);
+        activity.messageList.scrollToPosition(activity.messageBeans.size() - 1);
     }
 }

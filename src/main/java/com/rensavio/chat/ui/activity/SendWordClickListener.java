@@ -27,8 +27,8 @@ class SendWordClickListener implements View.OnClickListener {
 
         activity.addMessage(JSON.toJSONString(msgM));
 
-        // friendId and lastRecord go with the text.
-        activity.robotSocket.sendInit(content, activity.friendId, activity.lastRecord);
+        // friendId and currentRule go with the text.
+        activity.robotSocket.sendInit(content, activity.friendId, activity.currentRule);
 
 
         activity.pendingText = "";
@@ -47,6 +47,6 @@ class SendWordClickListener implements View.OnClickListener {
         MessageBean messageBean = new MessageBean(activity.userId, JSON.toJSONString(msgM), true, activity.getNowTimeText());
         activity.messageBeans.add(messageBean);
         activity.adapter.notifyItemRangeChanged(activity.messageBeans.size(), 1);
-        activity.messageList.j(activity.messageBeans.size() - 1);
+        activity.messageList.scrollToPosition(activity.messageBeans.size() - 1);
     }
 }

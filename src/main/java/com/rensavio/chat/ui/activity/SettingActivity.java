@@ -64,8 +64,8 @@ public class SettingActivity extends AppCompatActivity {
         view.setMinimumHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         view.setMinimumWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(view);
-        view.findViewById(R.id.dialog_cancel).setOnClickListener(new SwitchUserCancelClickListener(this, dialog));
-        view.findViewById(R.id.dialog_sure).setOnClickListener(new SwitchUserConfirmClickListener(this, dialog));
+        view.findViewById(R.id.dialog_cancel).setOnClickListener(new DismissDialogClickListener(this, dialog));
+        view.findViewById(R.id.dialog_sure).setOnClickListener(new LogoutClickListener(this, dialog));
         dialog.show();
     }
 
@@ -134,7 +134,7 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.forbidScreenshot) {
+        if (AppUtils.preventScreenshots) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -23,8 +23,8 @@ class ShowMessageTabListener implements View.OnClickListener {
         // Page 3 is the fourth page, shown without smooth scrolling. The bottom navigation is set
         // to item_tab4 to match.
         activity.viewPager.setCurrentItem(3, false);
-        activity.tabController.setActive(false);
-        activity.messageTabSelected = true;
+        activity.pagerAdapter.setMessageUnread(false);
+        activity.isForeground = true;
         activity.bottomNavigation.setSelectedItemId(R.id.item_tab4);
         activity.mMessageToast.setVisibility(View.GONE);
     }

@@ -44,7 +44,7 @@ public class SignInActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.initWindow(this);
+        AppUtils.applyWindowFlags(this);
         setContentView(R.layout.activity_sign_in);
         ButterKnife.bind(this);
         initDayViews();

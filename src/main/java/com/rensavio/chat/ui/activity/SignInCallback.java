@@ -24,7 +24,7 @@ class SignInCallback implements Callback {
 
     public void onResponse(Call call, Response response) throws IOException {
         if (!JSON.parseObject(response.body().string(), SignInEntity.class).getMsg().equals("已经签到")) {
-            this.activity.handler.sendEmptyMessageDelayed(2, 500);
+            this.activity.uiHandler.sendEmptyMessageDelayed(2, 500);
         }
     }
 }

@@ -34,7 +34,7 @@ class SignInCallback2 implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String json = response.body().string();
         if (json != null && json.length() > 0) {
-            if (JsonUtils.isJson(json)) {
+            if (JsonUtils.isValidJson(json)) {
                 JSONObject data = JSON.parseObject(json);
                 int code = data.getInteger("code");
                 // Only code 0 updates the view. Other codes, empty bodies and non-JSON bodies are

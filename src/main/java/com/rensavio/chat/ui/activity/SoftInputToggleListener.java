@@ -18,7 +18,7 @@ class SoftInputToggleListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         if (((Integer) animation.getAnimatedValue()).intValue() == 1) {
-            AppUtils.showTip(this.holder.activity, this.holder.activity.getString(R.string.comment_to_vip));
+            AppUtils.showToast(this.holder.activity, this.holder.activity.getString(R.string.comment_to_vip));
             this.inputMethodManager.toggleSoftInput(0, 2);
         }
     }

@@ -65,7 +65,7 @@ public class StartActivity extends AppCompatActivity implements ActivityCompat.O
 
     private void requestLogin(boolean isReLogin) {
         boolean wantedBack = isReLogin;
-        String userId = SpUtils.get(ChatApplication.getInstance(), "userid", "");
+        String userId = SpUtils.getString(ChatApplication.getInstance(), "userid", "");
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder params = new FormBody.Builder();
         params.add("userid", userId);
@@ -103,8 +103,8 @@ public class StartActivity extends AppCompatActivity implements ActivityCompat.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.setupActivity(this);
-        SpUtils.put(ChatApplication.getInstance(), "LoginSelectActivity", false);
+        AppUtils.applyWindowFlags(this);
+        SpUtils.putBoolean(ChatApplication.getInstance(), "LoginSelectActivity", false);
         EventBus.getDefault().register(this);
         ChatApplication.getInstance().addActivity(this);
         // Brought to front from an already running task
@@ -132,7 +132,7 @@ public class StartActivity extends AppCompatActivity implements ActivityCompat.O
             checkAndRequestPermissions();
         }
         initBackground();
-        boolean isFirstStart = SpUtils.get(ChatApplication.getInstance(), "isFirstStart", false);
+        boolean isFirstStart = SpUtils.getBoolean(ChatApplication.getInstance(), "isFirstStart", false);
         Log.i("2021年2月19日", "onCreate: " + isFirstStart);
         if (isFirstStart) {
             if (isLocationEnabled) {
@@ -218,7 +218,7 @@ public class StartActivity extends AppCompatActivity implements ActivityCompat.O
                 i++;
             }
             if (!allGranted) {
-                boolean isOn = SpUtils.get(ChatApplication.getInstance(), "permission.use", "on").equals("off");
+                boolean isOn = SpUtils.getString(ChatApplication.getInstance(), "permission.use", "on").equals("off");
                 Log.i("2021年3月4日开关", "onRequestPermissionsResult: " + isOn);
                 if (!isOn) {
                     ChatApplication.getInstance().exit();

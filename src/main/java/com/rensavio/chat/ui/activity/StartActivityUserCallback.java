@@ -38,7 +38,7 @@ class StartActivityUserCallback implements Callback {
         Log.d("2021年2月19日", "result : " + string);
         // An empty or non-JSON body sends code 3 at once, which only shows a toast and keeps the
         // start screen open.
-        if (string == null || string.length() <= 0 || !JsonUtils.isJson(string)) {
+        if (string == null || string.length() <= 0 || !JsonUtils.isValidJson(string)) {
             this.activity.handler.sendEmptyMessageDelayed(3, 0);
             this.activity.showMessage("请检查网络是否良好！");
             return;
@@ -47,26 +47,26 @@ class StartActivityUserCallback implements Callback {
         // code 1 with this switch value stores it and, after two seconds, goes to
         // BoyRegisterActivity through what 4.
         if (parseObject.getInteger("code").intValue() == 1 && parseObject.getString("switch").equals("关")) {
-            SpUtils.put(this.activity.getApplicationContext(), "switch", "关");
+            SpUtils.putString(this.activity.getApplicationContext(), "switch", "关");
             this.activity.handler.sendEmptyMessageDelayed(4, 2000);
         }
         // This branch stores the same switch value as the branch above and then goes to login
         // selection through what 1 after two seconds.
         if (parseObject.getInteger("code").intValue() == 1 && parseObject.getString("switch").equals("开")) {
-            SpUtils.put(this.activity.getApplicationContext(), "switch", "关");
+            SpUtils.putString(this.activity.getApplicationContext(), "switch", "关");
             this.activity.handler.sendEmptyMessageDelayed(1, 2000);
         } else if (parseObject.getInteger("code").intValue() == 0) {
             UserBean userBean = JSON.parseObject(parseObject.getString("data"), UserBean.class);
-            SpUtils.put(this.activity.getApplicationContext(), "userid", userBean.getUserid() + "");
-            SpUtils.put(this.activity.getApplicationContext(), "usercreatetime", userBean.getCreateTime() + "");
-            SpUtils.put(this.activity.getApplicationContext(), "photoUrl", userBean.getPhoto());
-            SpUtils.put(this.activity.getApplicationContext(), "userName", userBean.getNickName());
-            SpUtils.put(this.activity.getApplicationContext(), "coin", userBean.getCoin());
-            SpUtils.put(this.activity.getApplicationContext(), "vip", userBean.getVip());
-            SpUtils.put(this.activity.getApplicationContext(), "address", userBean.getAddress());
+            SpUtils.putString(this.activity.getApplicationContext(), "userid", userBean.getUserid() + "");
+            SpUtils.putString(this.activity.getApplicationContext(), "usercreatetime", userBean.getCreateTime() + "");
+            SpUtils.putString(this.activity.getApplicationContext(), "photoUrl", userBean.getPhoto());
+            SpUtils.putString(this.activity.getApplicationContext(), "userName", userBean.getNickName());
+            SpUtils.putInt(this.activity.getApplicationContext(), "coin", userBean.getCoin());
+            SpUtils.putInt(this.activity.getApplicationContext(), "vip", userBean.getVip());
+            SpUtils.putString(this.activity.getApplicationContext(), "address", userBean.getAddress());
             // isNeedPush is only ever set to "YES" here and is never cleared.
             if (userBean.getCoin() > 0) {
-                SpUtils.put(this.activity.getApplicationContext(), "isNeedPush", "YES");
+                SpUtils.putString(this.activity.getApplicationContext(), "isNeedPush", "YES");
             }
             Log.i("2021年2月19日", "onResponse: " + this.delayed);
             if (this.delayed) {

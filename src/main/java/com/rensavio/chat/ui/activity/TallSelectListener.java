@@ -2,7 +2,7 @@ package com.rensavio.chat.ui.activity;
 
 import com.rensavio.chat.ui.dialog.TallDialog;
 
-class TallSelectListener implements TallDialog.HeightPickerListener {
+class TallSelectListener implements TallDialog.OnGetTallListener {
 
     final EditInfoActivity activity;
 
@@ -11,7 +11,7 @@ class TallSelectListener implements TallDialog.HeightPickerListener {
     }
 
     @Override
-    public void onHeightSelected(int height) {
+    public void onGet(int height) {
         this.activity.tall = height;
         this.activity.mTall.setText("" + height + "cm");
         this.activity.postUserInfo("height", "" + this.activity.tall, "/api/user/height/update");

@@ -51,7 +51,7 @@ public class TelFeeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.secureScreen) {
+        if (AppUtils.preventScreenshots) {
             // FLAG_SECURE
             getWindow().setFlags(8192, 8192);
         }
@@ -69,7 +69,7 @@ public class TelFeeActivity extends AppCompatActivity {
     }
 
     private void loadTelFeeInfo() {
-        String userId = SpUtils.get(getApplicationContext(), "userid", "");
+        String userId = SpUtils.getString(getApplicationContext(), "userid", "");
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder params = new FormBody.Builder();
         params.add("userid", userId);
@@ -96,7 +96,7 @@ public class TelFeeActivity extends AppCompatActivity {
                             Toast.makeText(this, "您还没有输入手机号码", 0).show();
                             return;
                         }
-                        SpUtils.put(ChatApplication.getInstance(), "UserPhoneNumber", phone.getText().toString());
+                        SpUtils.putString(ChatApplication.getInstance(), "UserPhoneNumber", phone.getText().toString());
                         feeObtain.setBackgroundResource(R.drawable.shape_tel_get_btn_bg);
                         feeObtain.setText("已领取");
                         feeObtain.setClickable(false);
@@ -120,7 +120,7 @@ public class TelFeeActivity extends AppCompatActivity {
         phone.setFocusableInTouchMode(false);
         phone.setFocusable(false);
         phone.setInputType(0);
-        String phoneData = SpUtils.get(ChatApplication.getInstance(), "UserPhoneNumber", "");
+        String phoneData = SpUtils.getString(ChatApplication.getInstance(), "UserPhoneNumber", "");
         if (TextUtils.isEmpty(phoneData)) {
             phone.setText(phoneData);
         }

@@ -34,7 +34,7 @@ class TelFeeResponseCallback implements Callback {
         Log.d("TelFeeActivity", "res : " + (res));
 
         if(res != null && res.length() > 0){
-            if(JsonUtils.isJson((res))){
+            if(JsonUtils.isValidJson((res))){
                 JSONObject jo = JSON.parseObject((res));
                 // getInteger returns an Integer, so a reply without a code key makes this unboxing
                 // throw.

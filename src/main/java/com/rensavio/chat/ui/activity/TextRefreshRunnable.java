@@ -11,6 +11,6 @@ class TextRefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Touches a view, so it must run on the UI thread.
-		task.owner.activity.textView.setText(task.owner.activity.text);
+		task.owner.activity.titleView.setText(task.owner.activity.cachedText);
 	}
 }

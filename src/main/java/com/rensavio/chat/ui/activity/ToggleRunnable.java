@@ -9,7 +9,8 @@ class ToggleRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Switches the activity's toggle on, reached through the PostDelayedRunnable's callback.
-        runnable.callback.activity.toggle.setToggled(true);
+        // Reloads the conversation list with the new-message tip, reached through the
+        // PostDelayedRunnable's callback.
+        runnable.outer.activity.pagerAdapter.setMessageUnread(true);
     }
 }

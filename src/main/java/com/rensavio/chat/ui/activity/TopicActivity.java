@@ -50,7 +50,7 @@ public class TopicActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.secureScreen) {
+        if (AppUtils.preventScreenshots) {
             // FLAG_SECURE
             getWindow().setFlags(8192, 8192);
         }
@@ -77,10 +77,10 @@ public class TopicActivity extends AppCompatActivity {
     }
 
     private void requestDynamicList() {
-        SpUtils.get(getApplicationContext(), "userid", "");
+        SpUtils.getString(getApplicationContext(), "userid", "");
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder params = new FormBody.Builder();
-        params.add("userid", AppUtils.getUserId((Context) this));
+        params.add("userid", AppUtils.getCurrentUserId((Context) this));
         params.add("topicId", topicData.getId() + "");
         FormBody formBody = params.build();
         Request request = new Request.Builder().url("http://cn.server.example/chatserver//api/dynamic/list")

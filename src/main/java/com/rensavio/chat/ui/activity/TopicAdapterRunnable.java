@@ -22,7 +22,7 @@ class TopicAdapterRunnable implements Runnable {
             // A new adapter is made on every run, so the child-click listener is attached again
             // each time.
             BaseQuickAdapter<TopicEntity.DataBean, BaseViewHolder> mAdapter = new TopicListAdapter(parent.topics);
-            parent.rv.setAdapter(mAdapter);
+            parent.recyclerView.setAdapter(mAdapter);
             mAdapter.setOnItemChildClickListener(new TopicItemClickListener(this));
         }
 

@@ -28,7 +28,7 @@ class TopicCallback implements Callback {
 	@Override
 	public void onResponse(Call call, Response res) throws IOException {
 		String string = res.body().string();
-		if (string != null && string.length() > 0 && JsonUtils.isJson(string)) {
+		if (string != null && string.length() > 0 && JsonUtils.isValidJson(string)) {
 			JSONObject jsonObject = JSON.parseObject(string);
 			if (jsonObject.getString("data") != null) {
 				activity.dynamicList = JSON.parseArray(jsonObject.getString("data"), DynamicBean.class);

@@ -29,9 +29,9 @@ class TopicCallback2 implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();//把得到的数据，作为字符串，保存到result变量中
-        if (result == null || result.length() <= 0 || !JsonUtils.isJson(result)) {
+        if (result == null || result.length() <= 0 || !JsonUtils.isValidJson(result)) {
             return;
         }
 

@@ -20,9 +20,9 @@ class TopicItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
 
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             Intent intent = new Intent(outer.owner.activity, TopicActivity.class);
-            // position indexes owner.activity.topicList, and the topic is passed as Serializable
+            // position indexes owner.activity.topics, and the topic is passed as Serializable
             // under "data".
-            intent.putExtra("data", (Serializable) outer.owner.activity.topicList.get(position));
+            intent.putExtra("data", (Serializable) outer.owner.activity.topics.get(position));
             outer.owner.activity.startActivity(intent);
         }
     }

@@ -62,7 +62,7 @@ public class TopicListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The flag is set before setContentView, so the screen is kept out of screenshots and
         // recordings from its first frame.
-        if(AppUtils.secureMode){
+        if(AppUtils.preventScreenshots){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_topic_list);

@@ -15,7 +15,7 @@ public class TopicListActivityUnbinder<T extends TopicListActivity> implements U
   public TopicListActivityUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.rv = finder.findRequiredViewAsType(source, R.id.topiclist_rv, "field 'rv'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.topiclist_rv, "field 'recyclerView'", RecyclerView.class);
       target.back = finder.findRequiredViewAsType(source,
               R.id.register_back, "field 'back'", ImageView.class);
   }
@@ -25,7 +25,7 @@ public class TopicListActivityUnbinder<T extends TopicListActivity> implements U
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-      target.rv = null;
+      target.recyclerView = null;
       target.back = null;
 
     this.target = null;

@@ -25,12 +25,12 @@ class TopicListCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, final Response response) {
+    public void onResponse(Call call, final Response response) throws IOException {
 
         // The body can be read only once.
         String result = response.body().string();//把得到的数据，作为字符串，保存到result变量中
 
-        if (result != null && result.length() > 0 && JsonUtils.isJson(result)) {
+        if (result != null && result.length() > 0 && JsonUtils.isValidJson(result)) {
             JSONObject resultJson = JSON.parseObject(result);
             String TopicsJson = resultJson.getString("data");
             if (TopicsJson != null) {

@@ -23,7 +23,7 @@ class UploadCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         Log.d("2020年10月30日", "上传成功" + response.body().string() + "lat,lng" + MyDateService.latitude + MyDateService.longitude + "userId" + userId);
     }
 }

@@ -32,11 +32,11 @@ class UserInfoCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String string = response.body().string();
         Log.d(VideoChatViewActivity.TAG, "result : " + string);
-        if (string != null && string.length() > 0 && JsonUtils.isJson(string)) {
+        if (string != null && string.length() > 0 && JsonUtils.isValidJson(string)) {
             String string2 = JSON.parseObject(string).getString("data");
             // With no "data" field, userBean keeps its previous value.
             if (string2 != null) {
-                this.task.activity.userBean = (UserBean) JSON.parseObject(string2, UserBean.class);
+                this.task.activity.peerUser = (UserBean) JSON.parseObject(string2, UserBean.class);
             }
         }
         // Posted whenever a response arrives, even when the body is empty or not JSON.

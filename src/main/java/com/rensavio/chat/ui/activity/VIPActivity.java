@@ -173,7 +173,7 @@ public class VIPActivity extends AppCompatActivity {
      * Created during construction on the main thread, so posted runnables run on the main thread.
      */
     final Handler handler = new Handler();
-    Runnable runnable = new VipListScrollRunnable(this);
+    Runnable runnable = new VipAutoScrollRunnable(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ class VideoChatAvatarTarget extends BitmapImageViewTarget {
     protected void setResource(Bitmap resource) {
         androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
             androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         activity.mPhotoSmall.setImageDrawable(circularBitmapDrawable);
     }
 }

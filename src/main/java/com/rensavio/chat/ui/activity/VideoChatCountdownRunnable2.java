@@ -11,7 +11,7 @@ class VideoChatCountdownRunnable2 implements Runnable {
   @Override
   public void run() {
     this.activity.handler.postDelayed(this, 1000L);
-    int seconds = this.activity.countdownSeconds--;
+    int seconds = this.activity.maxRetry--;
     if (seconds <= 0) {
       seconds = 0;
     }

@@ -33,7 +33,7 @@ class VideoChatHttpCallback implements Callback {
         String result = response.body().string();
         Log.d(VideoChatViewActivity.TAG, "result : " + result);
         if (result != null && result.length() > 0) {
-            if (JsonUtils.isJson(result)) {
+            if (JsonUtils.isValidJson(result)) {
                 JSON.parseObject(result);
             }
         }

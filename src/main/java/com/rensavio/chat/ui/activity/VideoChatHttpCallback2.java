@@ -33,7 +33,7 @@ class VideoChatHttpCallback2 implements Callback {
     // The text is parsed only when it is non-empty and passes the JSON check, so blank or non-JSON
     // bodies are never parsed.
     if (result != null && result.length() > 0) {
-      if (JsonUtils.isJson(result)) {
+      if (JsonUtils.isValidJson(result)) {
         jsonObject = com.alibaba.fastjson.JSON.parseObject(result);
       }
     }

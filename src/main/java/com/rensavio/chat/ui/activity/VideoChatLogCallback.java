@@ -37,7 +37,7 @@ class VideoChatLogCallback implements Callback {
         sb.append(result);
         Log.i("2021年2月19日", sb.toString());
         if (result != null && result.length() > 0) {
-            if (JsonUtils.isJson(result)) {
+            if (JsonUtils.isValidJson(result)) {
                 JSON.parseObject(result);
             }
         }

@@ -2,7 +2,7 @@ package com.rensavio.chat.ui.activity;
 
 /**
  * Runs on the UI thread after a remote user goes offline. It clears the remote view and then sets
- * remoteLeft.
+ * hungUp.
  */
 class VideoChatOfflineRunnable implements Runnable {
     final VideoChatEngineHandler handler;
@@ -14,6 +14,6 @@ class VideoChatOfflineRunnable implements Runnable {
     @Override
     public void run() {
         handler.activity.resetRemoteView();
-        handler.activity.remoteLeft = true;
+        handler.activity.hungUp = true;
     }
 }

@@ -42,6 +42,7 @@ import com.rensavio.chat.ui.dialog.ChargeTipDialog;
 import com.rensavio.chat.ui.dialog.chat.ChargeChattingDialog;
 import com.rensavio.chat.ui.entity.message.MsgRuleRecord;
 import com.rensavio.chat.utils.AppUtils;
+import com.rensavio.chat.utils.TimeUtils;
 import com.rensavio.chat.utils.DelayUtils;
 import com.rensavio.chat.utils.SpUtils;
 import com.alibaba.fastjson.JSON;
@@ -153,7 +154,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
     String minuteText = "00";
     String secondText = "00";
     int elapsedMinutes = 0;
-    int elapsedSeconds = 0;
+    int chargedMinutes = 0;
     final Handler timeoutHandler = new CallTimerHandler(this);
     private final IRtcEngineEventHandler rtcEventHandler = new VideoChatEngineHandler(this);
     private int vipLevel;
@@ -168,7 +169,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
     int maxRetry = 8;
     Runnable pendingCallRunnable = new VideoChatCountdownRunnable2(this);
 
-    private boolean callEnded = false;
+    boolean callEnded = false;
 
     private void prepareUi() {
     }
@@ -183,7 +184,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
         return super.dispatchKeyEvent(event);
     }
 
-    private void recordConsume(int consumeAmount, String consumeType) {
+    void recordConsume(int consumeAmount, String consumeType) {
         String userid = SpUtils.getString(getApplicationContext(), "userid", "");
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
@@ -284,7 +285,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
 
     }
 
-    private void sendGift(int coin) {
+    void sendGift(int coin) {
         String userid = SpUtils.getString(getApplicationContext(), "userid", "");
 
         OkHttpClient client = new OkHttpClient();
@@ -308,11 +309,11 @@ public class VideoChatViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.initStatusBar(this);
-        AppConfig.inVideoCall = true;
+        AppUtils.applyWindowFlags(this);
+        AppConfig.stopSimulatedCall = true;
         setContentView(R.layout.activity_video_chat_view);
         ButterKnife.bind(this);
-        ChatConfig.videoChatShowing = true;
+        ChatConfig.inCall = true;
         EventBus.getDefault().register(this);
         initData();
         if (checkPermission(permissions[0], 22)
@@ -321,7 +322,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
             initRtc();
         }
 
-        ChatConfig.callState.put("duration", 0);
+        ChatConfig.timeRecords.put("duration", 0);
         startCall();
     }
 
@@ -476,7 +477,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
 
         if (isFromPush) {
             AppConfig.simulationWeight -= 5;
-            SpUtils.putInt(ChatApplication.d(), "SimulationWeight", AppConfig.simulationWeight);
+            SpUtils.putInt(ChatApplication.getAppContext(), "SimulationWeight", AppConfig.simulationWeight);
         }
 
         handler.removeCallbacks(timeUpdater);
@@ -531,9 +532,9 @@ public class VideoChatViewActivity extends AppCompatActivity {
     protected void onDestroy() {
 
         super.onDestroy();
-        ChatConfig.videoChatShowing = false;
-        ChatConfig.callState.put("duration", 0);
-        AppConfig.inVideoCall = false;
+        ChatConfig.inCall = false;
+        ChatConfig.timeRecords.put("duration", 0);
+        AppConfig.stopSimulatedCall = false;
         soundPool.autoPause();
         soundPool.release();
         DelayUtils.stopVibrate(this);
@@ -570,7 +571,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
         this.hungUp = true;
         callEnded = true;
         if (isSelfCall) {
-            AppUtils.reportCallState(friendId, AppUtils.getCurrentUser((Context) this), true);
+            AppUtils.reportCallState(friendId, AppUtils.getCurrentUserId((Context) this), true);
         }
     }
 
@@ -578,7 +579,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
 
         if (isFromPush) {
             AppConfig.simulationWeight += 20;
-            SpUtils.putInt(ChatApplication.d(), "SimulationWeight", AppConfig.simulationWeight);
+            SpUtils.putInt(ChatApplication.getAppContext(), "SimulationWeight", AppConfig.simulationWeight);
 
             if (coinBalance < 500) {
                 soundPool.autoPause();
@@ -586,7 +587,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
                 DelayUtils.stopVibrate(this);
                 handler.removeCallbacks(timeUpdater);
                 showChargeTipDialog();
-                AppConfig.inVideoCall = false;
+                AppConfig.stopSimulatedCall = false;
                 return;
             }
 
@@ -713,7 +714,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
         rtcEngine.joinChannel(token, channelName, "Extra Optional Data", Integer.parseInt(userid));
     }
 
-    private void pushEvent(String channelName, EventBean event) {
+    void pushEvent(String channelName, EventBean event) {
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("anchorId", channelName);
@@ -746,7 +747,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         if (noMoneyShown) {
-            handler.postDelayed(new AnchorDetailRunnableHolder(this), 1000);
+            handler.postDelayed(new UserInfoFetchRunnable(this), 1000);
         }
         Log.d(TAG, "onresume");
     }
@@ -764,7 +765,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
         callTimer.scheduleAtFixedRate(new CallTimerTask(this), 0, 1000);
     }
 
-    private void insertCallRecord(boolean isCancel) {
+    void insertCallRecord(boolean isCancel) {
         String userid = SpUtils.getString(getApplicationContext(), "userid", "");
         OkHttpClient client = new OkHttpClient();
 
@@ -788,9 +789,9 @@ public class VideoChatViewActivity extends AppCompatActivity {
             builder.add("anchorUserid", channelName);
             callType = 3;
         }
-        Log.d(TAG, "userid : " + userid + " callTime:" + AppUtils.getCurrentTime() + " continueTime :" + totalMinute);
+        Log.d(TAG, "userid : " + userid + " callTime:" + TimeUtils.getCurrentTime() + " continueTime :" + totalMinute);
         builder.add("userid", userid);
-        builder.add("callTime", AppUtils.getCurrentTime());
+        builder.add("callTime", TimeUtils.getCurrentTime());
         builder.add("type", "视频");
         if (isCancel) {
             builder.add("continueTime", "0");
@@ -829,8 +830,8 @@ public class VideoChatViewActivity extends AppCompatActivity {
 
         if (isSelfCall) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                AppConfig.inVideoCall = false;
-                AppUtils.reportCallState(friendId, AppUtils.getCurrentUser((Context) this), true);
+                AppConfig.stopSimulatedCall = false;
+                AppUtils.reportCallState(friendId, AppUtils.getCurrentUserId((Context) this), true);
                 return super.onKeyDown(keyCode, event);
             }
         }

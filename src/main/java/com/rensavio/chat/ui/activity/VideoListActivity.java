@@ -24,7 +24,7 @@ public class VideoListActivity extends AppCompatActivity {
 
     private void initVideoList() {
         videoListLayout.init(this);
-        videoListLayout.setOnActionListener(new VideoListActionListener(this));
+        videoListLayout.setOnActionListener(new VideoListCloseCallback(this));
 
         videoListLayout.initListeners();
     }
@@ -35,9 +35,9 @@ public class VideoListActivity extends AppCompatActivity {
         // requested after content is set.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // When AppUtils.secureWindow is set, FLAG_SECURE keeps the window out of screenshots and
+        // When AppUtils.preventScreenshots is set, FLAG_SECURE keeps the window out of screenshots and
         // non-secure displays.
-        if (AppUtils.secureWindow) {
+        if (AppUtils.preventScreenshots) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_video_list);

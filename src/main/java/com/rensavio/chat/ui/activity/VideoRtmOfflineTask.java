@@ -10,9 +10,9 @@ import org.greenrobot.eventbus.EventBus;
 class VideoRtmOfflineTask implements Runnable {
     private final String onlineState;
     private final String rtmState;
-    final VideoPeerStateCallback owner;
+    final VideoStateCallback owner;
 
-    VideoRtmOfflineTask(VideoPeerStateCallback callback, String onlineState, String rtmState) {
+    VideoRtmOfflineTask(VideoStateCallback callback, String onlineState, String rtmState) {
         this.owner = callback;
         this.onlineState = onlineState;
         this.rtmState = rtmState;
@@ -32,7 +32,7 @@ class VideoRtmOfflineTask implements Runnable {
         if (rtm == null || !rtm.equals("Y")) {
             Log.d(VideoChatViewActivity.TAG, "对方rtm下线");
             VideoChatViewActivity videoChatViewActivity = this.owner.activity;
-            VideoChatViewActivity.access$3900(videoChatViewActivity, this.owner.startTime + "", this.owner.event);
+            videoChatViewActivity.pushEvent(this.owner.startTime + "", this.owner.event);
             return;
         }
         EventBus.getDefault().post(this.owner.event);

@@ -35,7 +35,7 @@ class VideoStateCallback implements Callback {
   @Override
   public void onResponse(Call call, Response response) throws IOException {
     String result = response.body().string();
-    if (result != null && result.length() > 0 && JsonUtils.isJson(result)) {
+    if (result != null && result.length() > 0 && JsonUtils.isValidJson(result)) {
       JSONObject jsonObject = JSON.parseObject(result);
       int code = jsonObject.getInteger("code");
       String rtmState = jsonObject.getString("rtmState");

@@ -11,7 +11,7 @@ class VipAutoScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.freeRecycler.i(0, DensityUtil.dp2px(activity.getApplicationContext(), 30.0F));
+        activity.freeRecycler.smoothScrollBy(0, DensityUtil.dpToPx(activity.getApplicationContext(), 30.0F));
         activity.handler.postDelayed(this, 1000);
     }
 }

@@ -10,6 +10,6 @@ class VipPostRunnable implements Runnable {
    @Override
    public void run() {
       // Runs on the thread of the handler it was posted to.
-      timerHandler.activity.updateTimer();
+      timerHandler.activity.endCall();
    }
 }

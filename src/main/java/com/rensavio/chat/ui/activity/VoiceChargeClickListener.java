@@ -5,7 +5,7 @@ import android.view.View;
 import com.rensavio.chat.ui.dialog.chat.ChargeChattingDialog;
 
 /**
- * Each click builds a new ChargeChattingDialog, replaces chargeDialog, and shows it.
+ * Each click builds a new ChargeChattingDialog, replaces chargeChattingDialog, and shows it.
  */
 class VoiceChargeClickListener implements View.OnClickListener {
     final VoiceChatViewActivity activity;
@@ -15,7 +15,7 @@ class VoiceChargeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.chargeDialog = new ChargeChattingDialog(this.activity);
-        this.activity.chargeDialog.show();
+        this.activity.chargeChattingDialog = new ChargeChattingDialog(this.activity);
+        this.activity.chargeChattingDialog.show();
     }
 }

@@ -15,6 +15,6 @@ class VoiceChatHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        AppUtils.checkCallState(activity);
+        AppUtils.showRechargeTip(activity);
     }
 }

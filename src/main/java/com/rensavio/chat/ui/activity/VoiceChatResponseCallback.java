@@ -27,7 +27,7 @@ class VoiceChatResponseCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String body = response.body().string();
         Log.i("2021年2月19日", "onResponse: " + body);
-        if (body != null && body.length() > 0 && JsonUtils.isJson(body)) {
+        if (body != null && body.length() > 0 && JsonUtils.isValidJson(body)) {
             JSON.parseObject(body);
 
         }

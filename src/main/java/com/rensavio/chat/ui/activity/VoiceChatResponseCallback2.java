@@ -25,7 +25,7 @@ class VoiceChatResponseCallback2 implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
         Log.d("语音聊天：", "result : " + result);
-        if (result != null && result.length() > 0 && JsonUtils.isJson(result)) {
+        if (result != null && result.length() > 0 && JsonUtils.isValidJson(result)) {
             JSON.parseObject(result);
         }
     }

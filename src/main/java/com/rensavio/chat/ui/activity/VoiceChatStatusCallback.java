@@ -39,7 +39,7 @@ class VoiceChatStatusCallback implements Callback {
         String result = response.body().string();
         if (result != null && result.length() > 0) {
             // An empty or non-JSON body is dropped without any feedback.
-            if (!JsonUtils.isJson(result)) {
+            if (!JsonUtils.isValidJson(result)) {
                 return;
             }
             JSONObject json = JSON.parseObject(result);

@@ -5,7 +5,6 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.rensavio.chat.model.entity.EventBean;
-import com.rensavio.chat.utils.AppUtils;
 import com.rensavio.chat.utils.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +35,7 @@ class VoiceChatTimerHandler extends Handler {
         // without recording any consumption.
         if (activity.coin < 300) {
             activity.callTimer.cancel();
-            AppUtils.onCallEnded(activity);
+            activity.insertCallRecord(false);
             activity.leaveChannel();
             activity.handler.removeCallbacks(activity.ringTimeoutTask);
             if (activity.isFromPush) {
@@ -81,15 +80,15 @@ class VoiceChatTimerHandler extends Handler {
             activity.handler.postDelayed(new ReloadRunnable(this), 1000L);
             return;
         }
-        // pendingCount ensures the stored balance is reduced once per new elapsed value, never
+        // tickCount ensures the stored balance is reduced once per new elapsed value, never
         // below zero.
-        if (activity.elapsed > activity.pendingCount) {
+        if (activity.elapsed > activity.tickCount) {
             int coins = SpUtils.getInt(activity.getApplicationContext(), "coin", 0) - 300;
             if (coins < 0) {
                 coins = 0;
             }
             SpUtils.putInt(activity.getApplicationContext(), "coin", coins);
-            activity.pendingCount = activity.elapsed;
+            activity.tickCount = activity.elapsed;
         }
         // A peer hang-up charges the full elapsed count, unlike the out-of-balance path.
         if (activity.peerHangingUp) {

@@ -29,6 +29,6 @@ class VoiceChatTimerTask extends TimerTask {
     Message msg = new Message();
     msg.obj = currentMin;
     // This runs on the timer thread, so the text goes to the handler rather than to a view.
-    activity.messageHandler.sendMessage(msg);
+    activity.timeHandler.sendMessage(msg);
   }
 }

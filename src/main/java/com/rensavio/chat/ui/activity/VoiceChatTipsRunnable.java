@@ -14,18 +14,18 @@ class VoiceChatTipsRunnable implements Runnable {
 
     @Override
     public void run() {
-        int index = activity.connectCount % 4;
+        int index = activity.tipCount % 4;
         activity.tips.setText(AppUtils.getConnectingTips()[index]);
         activity.handler.postDelayed(this, 1000);
-        activity.connectCount++;
-        if (activity.connectCount >= 15) {
+        activity.tipCount++;
+        if (activity.tipCount >= 15) {
             if (activity.isSelfCall) {
                 activity.llRefuse.setVisibility(View.VISIBLE);
                 activity.tvRefuseText.setText(R.string.cancel);
 
             }
         }
-        if (activity.connectCount >= 30) {
+        if (activity.tipCount >= 30) {
             activity.endCall();
         }
     }

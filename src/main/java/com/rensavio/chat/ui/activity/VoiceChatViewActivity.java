@@ -38,6 +38,7 @@ import com.rensavio.chat.model.entity.EventBean;
 import com.rensavio.chat.ui.dialog.GiftDialog;
 import com.rensavio.chat.ui.dialog.chat.ChargeChattingDialog;
 import com.rensavio.chat.utils.AppUtils;
+import com.rensavio.chat.utils.TimeUtils;
 import com.rensavio.chat.utils.DelayUtils;
 import com.rensavio.chat.utils.SpUtils;
 import com.bumptech.glide.Glide;
@@ -147,8 +148,8 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice_chat_view);
-        AppConfig.isChatting = true;
-        AppUtils.setupWindow(this);
+        AppConfig.stopSimulatedCall = true;
+        AppUtils.applyWindowFlags(this);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         loadIntentData();
@@ -158,20 +159,20 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
         ivGift.setOnClickListener(this);
         ivAnswerVoice.setOnClickListener(this);
 
-        ChatConfig.isVoiceChatting = true;//语聊
-        ChatConfig.callInfo.put("duration", 0);
+        ChatConfig.inCall = true;//语聊
+        ChatConfig.timeRecords.put("duration", 0);
         startVoiceChat();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ChatConfig.isVoiceChatting = false;//通话页面销毁
-        ChatConfig.callInfo.put("duration", 0);
+        ChatConfig.inCall = false;//通话页面销毁
+        ChatConfig.timeRecords.put("duration", 0);
         EventBus.getDefault().unregister(this);
         soundPool.autoPause();
         soundPool.release();
-        DelayUtils.cancel(this);
+        DelayUtils.stopVibrate(this);
         if (rtcEngine == null) {
             sendMessageToPeer("#取消y#");
         } else {
@@ -181,19 +182,19 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
         rtcEngine = null;
         if (isFromPush) handler.removeCallbacks(battleTask);
         handler.removeCallbacks(ringTimeoutTask);
-        AppConfig.isChatting = false;
+        AppConfig.stopSimulatedCall = false;
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (isSelfCall && keyCode == KeyEvent.KEYCODE_BACK) {
-            AppUtils.handleBackInCall(friendId, AppUtils.fromContext(this), true);
+            AppUtils.reportCallState(friendId, AppUtils.getCurrentUserId(this), true);
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    private void setVoiceStatus(int coin, int state) {
+    void setVoiceStatus(int coin, int state) {
     }
 
     /**
@@ -202,7 +203,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
      * @param content
      * @param teachertype
      */
-    private void insertConsumeRecord(int content, String teachertype) {
+    void insertConsumeRecord(int content, String teachertype) {
         final String userid = SpUtils.getString(getApplicationContext(), "userid", "");
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody.Builder formBuilder = new FormBody.Builder();
@@ -234,7 +235,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
         });
     }
 
-    private void updateCallFlags(int teachertype, boolean videoStartEnd) {
+    void updateCallFlags(int teachertype, boolean videoStartEnd) {
     }
 
     /**
@@ -295,7 +296,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
      *
      * @param anchorUserid
      */
-    private void pushMessage(String anchorUserid, EventBean bean) {
+    void pushMessage(String anchorUserid, EventBean bean) {
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add("anchorId", anchorUserid);
@@ -326,7 +327,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
     /**
      * 通话记录插入
      */
-    private void insertCallRecord(boolean isCancel) {
+    void insertCallRecord(boolean isCancel) {
         final String userid = SpUtils.getString(getApplicationContext(), "userid", "");
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody.Builder formBuilder = new FormBody.Builder();
@@ -346,9 +347,9 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
             formBuilder.add("anchorUserid", channelName);
             callType = 3;
         }
-        Log.e("语音聊天：", "userid : " + userid + " callTime:" + AppUtils.getCurrentTime() + " continueTime :" + continueTime);
+        Log.e("语音聊天：", "userid : " + userid + " callTime:" + TimeUtils.getCurrentTime() + " continueTime :" + continueTime);
         formBuilder.add("userid", userid);
-        formBuilder.add("callTime", AppUtils.getCurrentTime());
+        formBuilder.add("callTime", TimeUtils.getCurrentTime());
         formBuilder.add("type", "语音");
         String teachercoin;
         if (isCancel) {
@@ -698,7 +699,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
         handler.removeCallbacks(ringTimeoutTask);
         soundPool.autoPause();
         soundPool.release();
-        DelayUtils.cancel(this);
+        DelayUtils.stopVibrate(this);
 
         finish();
     }
@@ -746,7 +747,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
 
                 tvRefuseText.setText(R.string.refuse);
                 tips.setText(R.string.invite_voice_chat);
-                DelayUtils.vibrate(VoiceChatViewActivity.this, new long[]{1000L, 1400L}, 0);
+                DelayUtils.startVibrate(VoiceChatViewActivity.this, new long[]{1000L, 1400L}, 0);
             }
 
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -790,7 +791,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
             if (coin < 300) {
                 soundPool.autoPause();
                 soundPool.release();
-                DelayUtils.cancel(this);
+                DelayUtils.stopVibrate(this);
                 handler.removeCallbacks(ringTimeoutTask);
                 AppUtils.showRechargeTip(VoiceChatViewActivity.this);
                 return;
@@ -803,7 +804,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
             handler.post(battleTask);
             soundPool.autoPause();
             soundPool.release();
-            DelayUtils.cancel(this);
+            DelayUtils.stopVibrate(this);
             isSelfCall = true;
             String userid = SpUtils.getString(getApplicationContext(), "userid", "");
             String username = SpUtils.getString(getApplicationContext(), "userName", "");
@@ -837,7 +838,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
                 }
                 soundPool.autoPause();
                 soundPool.release();
-                DelayUtils.cancel(this);
+                DelayUtils.stopVibrate(this);
                 handler.removeCallbacks(ringTimeoutTask);
                 AppUtils.showRechargeTip(VoiceChatViewActivity.this);
                 return;
@@ -849,7 +850,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
             EventBus.getDefault().post(eventBean);
             soundPool.autoPause();
             soundPool.release();
-            DelayUtils.cancel(this);
+            DelayUtils.stopVibrate(this);
             //加入频道
             joinChannel(channelName);
             //有通话时长
@@ -867,9 +868,9 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
 
     public void showGiftDialog() {
         // 显示礼物界面
-        GiftDialog giftDialog = new GiftDialog(VoiceChatViewActivity.this, new GiftDialog.GiftSendListener() {
+        GiftDialog giftDialog = new GiftDialog(VoiceChatViewActivity.this, new GiftDialog.CoinPaymentListener() {
             @Override
-            public void onSend(int price, String message) {
+            public void onCoinPaymentConfirmed(String message, int price) {
                 // 发送文本
                 if (!TextUtils.isEmpty(message)) {
                     sendMessageToFriend(message);

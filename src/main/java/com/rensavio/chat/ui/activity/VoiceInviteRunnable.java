@@ -20,6 +20,6 @@ class VoiceInviteRunnable implements Runnable {
         public void run() {
 
             // The user id is passed as a string.
-            CallInviteDialogUtil.showInvite(outer.parent.holder.context, outer.girl.getUserid() + "", outer.girl.getName(), "邀请您语音通话", intent);
+            CallInviteDialogUtil.showNotification(outer.parent.owner.activity, outer.girl.getUserid() + "", outer.girl.getName(), "邀请您语音通话", intent);
         }
     }

@@ -1,12 +1,12 @@
 package com.rensavio.chat.ui.activity;
 
-import com.rensavio.chat.ui.dialog.chat.WeightPickerDialog;
+import com.rensavio.chat.ui.dialog.chat.WeightDialog;
 
 /**
  * Stores the picked weight and shows it with a "kg" suffix. For example, 60 becomes "60kg", and
  * the same text is sent in the update.
  */
-class WeightSelectCallback implements WeightPickerDialog.OnWeightSelectedListener {
+class WeightSelectCallback implements WeightDialog.OnGetWeightListener {
     final EditInfoActivity activity;
 
     WeightSelectCallback(EditInfoActivity editinfoactivity)
@@ -15,7 +15,7 @@ class WeightSelectCallback implements WeightPickerDialog.OnWeightSelectedListene
       
     }
 
-    public void onWeightSelected(int weight1) {
+    public void onGet(int weight1) {
         activity.weight = weight1;
         activity.mWeight.setText(weight1 + "kg");
         activity.cacheField("weight", activity.weight + "kg");

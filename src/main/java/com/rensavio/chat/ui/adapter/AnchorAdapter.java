@@ -26,7 +26,7 @@ import com.donkingliang.labels.LabelsView;
  * Profile page adapter. Click handling lives in AnchorViewHolder and reads and changes this
  * object's fields through owner.
  */
-public class AnchorAdapter extends RecyclerView.Adapter<AnchorAdapter.AnchorViewHolder> {
+public abstract class AnchorAdapter extends RecyclerView.Adapter<AnchorAdapter.AnchorViewHolder> {
   Activity activity;
   long userId;
   private boolean attending;

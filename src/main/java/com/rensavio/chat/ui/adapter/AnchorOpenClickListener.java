@@ -49,7 +49,7 @@ class AnchorOpenClickListener implements View.OnClickListener {
             // "13.0". Each click overwrites the stored value.
             float dist = r.nextInt(15) + 8;
             String distStr = df.format(dist);
-            SpUtils.putString(ChatApplication.getContext(), "video_" + adapter.nickName + "km", distStr + "km");
+            SpUtils.putString(ChatApplication.getAppContext(), "video_" + adapter.nickName + "km", distStr + "km");
         } else {
             intent = new Intent(adapter.context, AnchorDetailActivity.class);
             intent.putExtra("userid", userId);

@@ -29,7 +29,7 @@ class BlackListPhotoTarget extends BitmapImageViewTarget {
         // the screen.
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(adapter.context.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         // Draws into holder.photo, not the view passed to super; overriding setResource means
         // Glide does not set that view itself.
         holder.photo.setImageDrawable(circularBitmapDrawable);

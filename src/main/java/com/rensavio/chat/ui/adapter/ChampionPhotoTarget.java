@@ -27,7 +27,7 @@ class ChampionPhotoTarget extends BitmapImageViewTarget {
         // resources of the target view's context
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(view.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         // Sets holder.mChampionPhoto. Glide does not set the view passed to super, because
         // setResource is overridden.
         holder.mChampionPhoto.setImageDrawable(circularBitmapDrawable);

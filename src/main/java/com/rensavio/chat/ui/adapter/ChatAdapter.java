@@ -47,7 +47,7 @@ public class ChatAdapter extends BaseQuickAdapter<MessageRecord, BaseViewHolder>
         if (record.getSendTime()!=null && record.getSendTime().length() > 0)holder.setText(R.id.tv_date, record.getSendTime().substring(0,10));
         // Ids 3 to 999999 take the JSON path unless another value is stored under id +
         // "MessageSpecialIds"; with none stored the default is the id itself and the check passes.
-        if (record.getFriendid()>2&&record.getFriendid()<1000000&&SpUtils.getString(ChatApplication.getContext(),record.getFriendid()+"MessageSpecialIds",String.valueOf(record.getFriendid())).equals(String.valueOf(record.getFriendid()))) {
+        if (record.getFriendid()>2&&record.getFriendid()<1000000&&SpUtils.getString(ChatApplication.getAppContext(),record.getFriendid()+"MessageSpecialIds",String.valueOf(record.getFriendid())).equals(String.valueOf(record.getFriendid()))) {
             holder.setGone(R.id.tv_msg, true);
             msgRule = JSON.parseObject(record.getContent(), MsgRuleRecord.class);
             // A type outside these cases sets no text, leaving the recycled row's previous
@@ -126,7 +126,7 @@ public class ChatAdapter extends BaseQuickAdapter<MessageRecord, BaseViewHolder>
 
         ImageView imageView = holder.getView(R.id.photo);
         // The application context keeps this load independent of the hosting screen's lifecycle.
-        Glide.with(ChatApplication.getContext())
+        Glide.with(ChatApplication.getAppContext())
                 .load(record.getFriendPhoto())
                 .asBitmap()
                 .centerCrop()

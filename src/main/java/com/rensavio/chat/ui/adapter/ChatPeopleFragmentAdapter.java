@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.entity.ChatPeopleEntity;
 import com.rensavio.chat.utils.AppUtils;
+import com.rensavio.chat.utils.ImageLoader;
 import com.rensavio.chat.utils.SpUtils;
 import com.rensavio.chat.utils.TimeDiff;
 import com.rensavio.chat.utils.TimeUtils;
@@ -83,7 +84,7 @@ public class ChatPeopleFragmentAdapter extends BaseQuickAdapter<ChatPeopleEntity
 
 
     if (item.getPhoto() != null) {
-      AppUtils.loadImage(headPhotoView, mContext, item.getPhoto());
+      ImageLoader.loadAvatar(mContext, item.getPhoto(), headPhotoView);
     }
     Button myCommissionedBgView = holder.getView(R.id.btnMyCommissioned);
     //应约地点

@@ -28,7 +28,7 @@ class CommentAvatarTarget extends BitmapImageViewTarget {
     protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(adapter.mContext.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         // Draws into the imageView field, which is passed apart from the target given to super.
         imageView.setImageDrawable(circularBitmapDrawable);
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.entity.CommentTalkEntity;
-import com.rensavio.chat.utils.AppUtils;
+import com.rensavio.chat.utils.ImageLoader;
 import com.rensavio.chat.utils.TimeDiff;
 import com.rensavio.chat.utils.TimeUtils;
 import com.bumptech.glide.Glide;
@@ -32,7 +32,7 @@ public class CommentTalkAdapter extends BaseQuickAdapter<CommentTalkEntity, Base
         ImageView ivPhoto = holder.getView(R.id.ivTalkPhoto);
         if (bean.isSelf()) {
             msg = bean.getMsg();
-            AppUtils.loadAvatar(ivPhoto, mContext, bean.getTalkPhoto());
+            ImageLoader.loadAvatar(mContext, bean.getTalkPhoto(), ivPhoto);
         } else {
             // Keeps the first half of the name, rounded down. "abcdef" gives "abc***", a
             // one-character name gives "***".

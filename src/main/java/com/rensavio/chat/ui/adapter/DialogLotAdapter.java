@@ -22,7 +22,7 @@ public class DialogLotAdapter extends BaseQuickAdapter<GirlBean, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder holder, GirlBean bean) {
         holder.setText(R.id.item_dialog_tv, bean.getName());
-        ImageLoader.loadRounded(mContext, bean.getPhotoUrl(), (ImageView) holder.getView(R.id.item_dialog_iv), 20);
+        ImageLoader.loadRoundedImage(mContext, bean.getPhotoUrl(), (ImageView) holder.getView(R.id.item_dialog_iv), 20);
         // Clicks on this child are delivered through the adapter's child-click listener rather
         // than here.
         holder.addOnClickListener(R.id.item_lot_bx);

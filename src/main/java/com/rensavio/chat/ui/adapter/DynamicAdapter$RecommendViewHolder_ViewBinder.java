@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class DynamicAdapter$RecommendViewHolder_ViewBinder implements ViewBinder<DynamicAdapter.RecommendViewHolder> {
     @Override
     public Unbinder bind(Finder finder, DynamicAdapter.RecommendViewHolder target, Object source) {
-        return new RecommendViewHolder_ViewBinding<>(target, finder, source);
+        return new RecommendViewHolderBinding<>(target, finder, source);
     }
 }

@@ -111,7 +111,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.Recommen
         }
     }
 
-    private void showDialog(String message){
+    void showDialog(String message){
         Dialog dialog = new InfoDialog(activity, message);
         dialog.setCancelable(true);
         dialog.show();
@@ -123,7 +123,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.Recommen
      */
     final void postAction(String path, long dynamicid) {
         String str = "http://chat.example/chatserver/" + path;
-        String userid = SpUtils.get(activity.getApplicationContext(), "userid", "");
+        String userid = SpUtils.getString(activity.getApplicationContext(), "userid", "");
         OkHttpClient mHttpClient = new OkHttpClient();
         FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add("userid", userid);
@@ -141,7 +141,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.Recommen
     public void onBindViewHolder(RecommendViewHolder holder, int position) {
         DynamicBean entity = this.dynamics.get(position);
         // Refreshed on every bind so LikeClickListener always finds a socket for the current uid.
-        chatSocket = ChatSocketClient.getInstance("ws://chat.example/chatserver/" + "robot/chat/" + AppUtils.getUid(ChatApplication.getInstance()));
+        chatSocket = ChatSocketClient.getInstance("ws://chat.example/chatserver/" + "robot/chat/" + AppUtils.getCurrentUserId(ChatApplication.getInstance()));
         // When hidden, the header fields are not filled at all.
         if (this.hideTopInfo) {
             holder.topInfo.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.Recommen
 
         // "P" is a photo. Any other type is treated as a video with a play button.
         if (entity.getFileType().equals("P")) {
-            ImageLoader.load(activity, entity.getPhotoUrl(), holder.onlyOneImage);
+            ImageLoader.loadImage(activity, entity.getPhotoUrl(), holder.onlyOneImage);
             setItemClickListener(holder.onlyOneImage, 0, entity);
         } else {
 
@@ -219,10 +219,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.Recommen
                 // no cover image: grab a frame from the video in the background
                 new Thread(new VideoFrameTask(this, entity, holder)).start();
             } else {
-                ImageLoader.load(activity, entity.getPhotoUrl(), holder.onlyOneImage);
+                ImageLoader.loadImage(activity, entity.getPhotoUrl(), holder.onlyOneImage);
             }
         }
-        ImageLoader.load(activity, entity.getPhotoUrl(), holder.onlyOneImage);
+        ImageLoader.loadImage(activity, entity.getPhotoUrl(), holder.onlyOneImage);
         if (entity.getIsLike().equals("Y")) {
             holder.likeIcon.setBackgroundResource(R.drawable.img_052_p);
         } else {

@@ -29,7 +29,7 @@ class DynamicCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String mMessage = response.body().string();
-        if (mMessage != null && mMessage.length() > 0 && JsonUtils.isJson(mMessage)) {
+        if (mMessage != null && mMessage.length() > 0 && JsonUtils.isValidJson(mMessage)) {
             JSON.parseObject(mMessage);
         }
     }

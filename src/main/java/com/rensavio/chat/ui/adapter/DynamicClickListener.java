@@ -37,7 +37,7 @@ class DynamicClickListener implements View.OnClickListener {
             boolean isShow = SpUtils.getBoolean(ChatApplication.getInstance(), "isShowing", true);
             if (isShow) {
                 if (adapter.listener != null) {
-                    adapter.listener.setClicked(true);
+                    adapter.listener.onChanged(true);
                 }
                 // This replaces the adapter's shared photoWeights array, so the new weights also
                 // apply to later clicks on other posts.
@@ -59,7 +59,7 @@ class DynamicClickListener implements View.OnClickListener {
                         // A missing state defaults to "在线", so a user with no stored state counts
                         // as online.
                         String state = SpUtils.getString(ChatApplication.getInstance(), "onLineState" + bean.getUserid(), "在线");
-                        boolean contains = AppConfig3.containsUser((int) bean.getUserid());
+                        boolean contains = AppConfig3.isAvailable((int) bean.getUserid());
                         // The roll only picks a branch: 0 to 30 (31 of 100 values) takes the
                         // question path, and 31 to 99 takes the reply path.
                         int delaySeconds = adapter.random.nextInt(100);
@@ -104,7 +104,7 @@ class DynamicClickListener implements View.OnClickListener {
                                 SpUtils.putBoolean(ChatApplication.getInstance(), bean.getUserid() + question + "auction", true);
                                 // The question is added whether or not the user is in AppConfig3.
                                 // Only sending the answer depends on that.
-                                AppUtils.addChatMessage(adapter.context, question, bean.getUserid() + "", AppUtils.getCurrentUser((Context) adapter.context), true);
+                                AppUtils.sendChatMessage(adapter.context, question, bean.getUserid() + "", AppUtils.getCurrentUserId((Context) adapter.context), true);
 
                                 if (contains) {
                                     if (sendMessage < 30) {
@@ -117,7 +117,7 @@ class DynamicClickListener implements View.OnClickListener {
                         } else {
                             if (contains) {
                                 adapter.notifyDataSetChanged();
-                                ChatConfig.chatParams.put("duration", 0);
+                                ChatConfig.timeRecords.put("duration", 0);
                                 if (state.equals("在线") || state.equals("上线")) {
                                     boolean liked = SpUtils.getBoolean(adapter.activity, bean.getUserid() + "liked", false);
                                     if (liked) {
@@ -129,7 +129,7 @@ class DynamicClickListener implements View.OnClickListener {
                                             adapter.photoWeights[y] = adapter.likeWeights[y];
                                         }
                                     }
-                                    AppUtils.addChatMessage(adapter.context, msg, bean.getUserid() + "", AppUtils.getCurrentUser((Context) adapter.context), true);
+                                    AppUtils.sendChatMessage(adapter.context, msg, bean.getUserid() + "", AppUtils.getCurrentUserId((Context) adapter.context), true);
                                     int sendMesType = adapter.random.nextInt(10);
                                     // nextInt(10) gives indexes 0 to 9, so photoWeights needs at
                                     // least 10 entries. A weight of 0 sends a reply, 1 sends a
@@ -150,7 +150,7 @@ class DynamicClickListener implements View.OnClickListener {
                                     for (int y = 0; y < adapter.topicWeights.length; y++) {
                                         adapter.photoWeights[y] = adapter.topicWeights[y];
                                     }
-                                    AppUtils.addChatMessage(adapter.context, msg, bean.getUserid() + "", AppUtils.getCurrentUser((Context) adapter.context), true);
+                                    AppUtils.sendChatMessage(adapter.context, msg, bean.getUserid() + "", AppUtils.getCurrentUserId((Context) adapter.context), true);
                                     int sendMesType = adapter.random.nextInt(10);
                                     int newType = adapter.photoWeights[sendMesType];
 
@@ -164,7 +164,7 @@ class DynamicClickListener implements View.OnClickListener {
                                 // For users not in AppConfig3 the message is only added locally,
                                 // and nothing goes through chatSocket.
                                 if (state.equals("在线") || state.equals("上线")) {
-                                    AppUtils.addChatMessage(adapter.context, msg, bean.getUserid() + "", AppUtils.getCurrentUser((Context) adapter.context), true);
+                                    AppUtils.sendChatMessage(adapter.context, msg, bean.getUserid() + "", AppUtils.getCurrentUserId((Context) adapter.context), true);
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.entity.CommentTalkEntity;
-import com.rensavio.chat.utils.AppUtils;
+import com.rensavio.chat.utils.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<CommentTalkEntity,Ba
           ImageView ivPhoto=helper.getView(R.id.ivTalkPhoto);
           if (item.isSelf()){
                msg=item.getMsg();
-               AppUtils.loadAvatar(ivPhoto, mContext, item.getTalkPhoto());
+               ImageLoader.loadAvatar(mContext, item.getTalkPhoto(), ivPhoto);
           }else {
                // "abcdef" gives "abc***". An empty name gives "***".
                name = name.substring(0, name.length() / 2) + "***";

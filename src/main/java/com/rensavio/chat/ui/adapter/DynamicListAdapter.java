@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.entity.DynamicListEntity;
-import com.rensavio.chat.utils.AppUtils;
 import com.rensavio.chat.utils.ImageLoader;
 import com.rensavio.chat.utils.SpUtils;
 import com.rensavio.chat.utils.TimeDiff;
@@ -32,11 +31,11 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicListEntity.DataB
     @Override
     protected void convert(BaseViewHolder holder, DynamicListEntity.DataBean bean) {
         // Keys missing from preferences fall back to "".
-        String name= SpUtils.get(mContext.getApplicationContext(),"userName","");
-        String url= SpUtils.get(mContext.getApplicationContext(),"photoUrl","");
-        String age= SpUtils.get(mContext.getApplicationContext(),"age","");
+        String name= SpUtils.getString(mContext.getApplicationContext(),"userName","");
+        String url= SpUtils.getString(mContext.getApplicationContext(),"photoUrl","");
+        String age= SpUtils.getString(mContext.getApplicationContext(),"age","");
         ImageView ivPhoto=holder.getView(R.id.ivDynamicPhoto);
-        AppUtils.loadAvatar(ivPhoto, mContext, url);
+        ImageLoader.loadAvatar(mContext, url, ivPhoto);
         holder.setText(R.id.tvDynamicName, name)
                 .setText(R.id.tvDynamicAge,age)
                 .setText(R.id.tvDynamicContent,bean.getContent());
@@ -44,7 +43,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicListEntity.DataB
         // The image view is only made visible when there is a photo URL.
         if(!TextUtils.isEmpty(bean.getPhotoUrl())){
             pic.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext,bean.getPhotoUrl(), pic);
+            ImageLoader.loadImage(mContext,bean.getPhotoUrl(), pic);
         }
 
         TimeDiff timeDiff = TimeUtils.getTimeDiff(bean.getCreateTime());

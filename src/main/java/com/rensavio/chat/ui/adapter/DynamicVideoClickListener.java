@@ -19,6 +19,6 @@ class DynamicVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.openVideo(bean.getVideoUrl());
+        adapter.showDialog(bean.getVideoUrl());
     }
 }

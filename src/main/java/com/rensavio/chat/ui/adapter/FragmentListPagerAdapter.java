@@ -9,7 +9,7 @@ import java.util.List;
  * Serves pages straight from the caller's list. The list is kept by reference, so later edits to
  * it change getCount.
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.z {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
 
@@ -22,7 +22,7 @@ public class FragmentListPagerAdapter extends androidx.fragment.app.z {
      * position must lie in 0..size-1, or List.get throws.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensavio.chat.R;
+import com.rensavio.chat.base.util.DensityUtil;
 import com.rensavio.chat.utils.CornerTransform;
 import com.rensavio.chat.utils.ImageLoader;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -68,7 +69,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
         private ImageView imageView;
         private int position;
-        CornerTransform cornerTransform = new CornerTransform(context, CornerTransform.dpToPx(context, 5.0F));
+        CornerTransform cornerTransform = new CornerTransform(context, DensityUtil.dpToPx(context, 5.0F));
 
         public ImageViewHolder(View itemView) {
             super(itemView);

@@ -22,7 +22,7 @@ import java.util.List;
  * All eight fragments are created once, when the fields are set up, and then reused. The tab list
  * only chooses which five are shown and in what order.
  */
-public class MainPagerAdapter extends androidx.fragment.app.z {
+public class MainPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
     private SameCityFragment sameCityFragment = SameCityFragment.getInstance();
     private NavMessageFragment messageFragment = NavMessageFragment.newInstance();
@@ -62,7 +62,7 @@ public class MainPagerAdapter extends androidx.fragment.app.z {
 
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -92,7 +92,7 @@ public class MainPagerAdapter extends androidx.fragment.app.z {
     }
 
     public void setMessageUnread(boolean isUnread) {
-        messageFragment.setUnread(isUnread);
+        messageFragment.loadRecords(isUnread);
     }
 
     public void reset(){

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class MessageAdapter$MyViewHolder_ViewBinder implements ViewBinder<MessageAdapter.MyViewHolder> {
     @Override
     public Unbinder bind(Finder finder, MessageAdapter.MyViewHolder target, Object source) {
-        return new MessageAdapter$MyViewHolder_ViewBinding<>(target, finder, source);
+        return new MessageViewHolderBinding<>(target, finder, source);
     }
 }

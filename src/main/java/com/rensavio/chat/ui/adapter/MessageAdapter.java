@@ -33,6 +33,7 @@ import com.rensavio.chat.model.entity.MessageBean;
 import com.rensavio.chat.ui.app.ChatApplication;
 import com.rensavio.chat.ui.dialog.InfoDialog;
 import com.rensavio.chat.ui.entity.message.MsgRuleRecord;
+import com.rensavio.chat.base.util.DensityUtil;
 import com.rensavio.chat.utils.CornerTransform;
 import com.rensavio.chat.utils.ImageLoader;
 import com.rensavio.chat.utils.SpUtils;
@@ -65,7 +66,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      */
     HashMap<Integer, Bitmap> videoFrameCache = new HashMap<>();
 
-    private String chatId;
+    String chatId;
 
     /**
      * Baseline for the five-minute time-label rule. It is overwritten on every left-side bind in
@@ -106,7 +107,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      * Handler(Callback) attaches to the current thread's Looper, so the adapter must be built on a
      * thread that has one, such as the main thread.
      */
-    Handler mainHandler = new Handler(new MediaHandlerCallback(this));
+    Handler mainHandler = new Handler(new ThumbnailHandlerCallback(this));
 
     AnimationDrawable voiceAnimation;
 
@@ -213,7 +214,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             super(itemView);
             // Each holder keeps its own 5 dp corner transform, converted to pixels for this
             // context.
-            imageTransform = new CornerTransform(context, CornerTransform.dpToPx(context, 5.0F));
+            imageTransform = new CornerTransform(context, DensityUtil.dpToPx(context, 5.0F));
             // Binds the fields annotated with @BindView. Those fields are null until this line
             // runs.
             ButterKnife.bind(this, itemView);
@@ -246,7 +247,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
 
     //设置图片的点击事件
     private void bindImageClick(ImageView iv, String url) {
-        iv.setOnClickListener(new ImageClickListener(this, url));
+        iv.setOnClickListener(new ViewPositionClickListener(this, url));
     }
 
     /**
@@ -278,7 +279,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
         if (msgBean.isBeSelf()) {
             //处理右边
             readImage = holder.readImage;
-            Glide.with(context).load(rightAvatar).asBitmap().centerCrop().into(new SelfAvatarTarget(this, holder.photo_r, holder));
+            Glide.with(context).load(rightAvatar).asBitmap().centerCrop().into(new LeftRoundedPhotoTarget(this, holder.photo_r, holder));
             // Long.valueOf throws NumberFormatException for a non-numeric chatId. Values 3 to
             // 999999 take the rule-record path.
             if (Long.valueOf(chatId) < 1000000 && Long.valueOf(chatId) > 2) {
@@ -313,7 +314,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         } else {
                             holder.call_r.setText("已拒绝  ");
                         }
-                        holder.call_r.setOnClickListener(new CancelOrRejectPlaceholder(this));
+                        holder.call_r.setOnClickListener(new ActionClickListener(this));
                         holder.textViewSelfMsg.setVisibility(GONE);
                         holder.fl_container_r.setVisibility(GONE);
                         holder.voice_r.setVisibility(GONE);
@@ -378,7 +379,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         case "call": //通话
                             holder.call_r.setVisibility(VISIBLE);
                             holder.call_r.setText("已拒绝  ");
-                            holder.call_r.setOnClickListener(new SelfRejectClickListener(this));
+                            holder.call_r.setOnClickListener(new ReplyClickListener(this));
                             holder.textViewSelfMsg.setVisibility(GONE);
                             holder.fl_container_r.setVisibility(GONE);
                             holder.voice_r.setVisibility(GONE);
@@ -421,7 +422,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         holder.image_and_video_r.setImageBitmap(videoFrameCache.get(position));
                     }
 
-                    holder.play_r.setOnClickListener(new SelfVideoPlayClickListener(this, msgBean));
+                    holder.play_r.setOnClickListener(new MessageTextClickListener(this, msgBean));
                     holder.textViewSelfMsg.setVisibility(GONE);
                     holder.call_r.setVisibility(GONE);
                     holder.voice_r.setVisibility(GONE);
@@ -448,7 +449,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         // characters would throw here.
                         holder.call_r.setText("通话时长 " + msgBean.getMessage().substring(7, msgBean.getMessage().length()) + "  ");
                     }
-                    holder.call_r.setOnClickListener(new SelfCallClickListener(this));
+                    holder.call_r.setOnClickListener(new CallbackClickListener(this));
                     holder.textViewSelfMsg.setVisibility(GONE);
                     holder.fl_container_r.setVisibility(GONE);
                     holder.voice_r.setVisibility(GONE);
@@ -463,8 +464,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             }
         } else {
             Log.i("2021年2月26日", "initMessage: " + msgBean);
-            Glide.with(context).load(leftAvatar).asBitmap().centerCrop().into(new OtherAvatarTarget(this, holder.photo_l, holder));
-            holder.photo_l.setOnClickListener(new OtherAvatarClickListener(this));
+            Glide.with(context).load(leftAvatar).asBitmap().centerCrop().into(new RightRoundedPhotoTarget(this, holder.photo_l, holder));
+            holder.photo_l.setOnClickListener(new AnchorOpenClickListener(this));
             holder.photo_l.setVisibility(VISIBLE);
             // Same chatId range as in bindItem. currentRecord was parsed there for this message.
             if (Long.valueOf(chatId) < 1000000 && Long.valueOf(chatId) > 2) {
@@ -483,7 +484,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             int distance = (int) Math.ceil(Double.parseDouble(split[3]));
 
                             holder.title.setText(name);
-                            ImageLoader.load(context, mapType, holder.mapImage);
+                            ImageLoader.loadImage(context, mapType, holder.mapImage);
 
                             // Distances up to 1000 show in metres and larger ones in whole
                             // kilometres by integer division. For example, 1000 gives "1000m" and
@@ -535,13 +536,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         holder.call_l.setVisibility(GONE);
                         holder.fl_container_l.setVisibility(GONE);
                         holder.fl_map_container.setVisibility(GONE);
-                        holder.ll_voice_l.setOnClickListener(new OtherVoiceClickListener(this, content, holder));
+                        holder.ll_voice_l.setOnClickListener(new VoicePlayClickListener2(this, content, holder));
                         break;
                     case "call": //通话
                         Log.i("2021年2月26日", "initMessage: 进来了啊");
                         holder.call_l.setVisibility(VISIBLE);
                         holder.call_l.setText("  已拒绝");
-                        holder.call_l.setOnClickListener(new OtherRejectClickListener(this));
+                        holder.call_l.setOnClickListener(new RefreshClickListener(this));
                         holder.fl_container_l.setVisibility(GONE);
                         holder.textViewOtherMsg.setVisibility(GONE);
                         holder.ll_voice_l.setVisibility(GONE);
@@ -581,7 +582,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                     } else {
                         // Hides the time when this message is within five minutes of the
                         // previously bound one.
-                        if (Math.abs(result.getDay()) < 1 && Math.abs(result.getHour()) < 1 && Math.abs(result.getMin()) <= 5) {
+                        if (Math.abs(result.getDays()) < 1 && Math.abs(result.getHours()) < 1 && Math.abs(result.getMinutes()) <= 5) {
                             holder.sendTime.setVisibility(GONE);
                         } else {
                             // Cuts the last three characters. For example, "2021-03-05 14:22:10"
@@ -607,7 +608,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                                 int distance = (int) Math.ceil(Double.parseDouble(split[3]));
 
                                 holder.title.setText(name);
-                                ImageLoader.load(context, mapType, holder.mapImage);
+                                ImageLoader.loadImage(context, mapType, holder.mapImage);
 
                                 String d = distance > 1000 ? (distance / 1000) + "km" : distance + "m";
 
@@ -649,7 +650,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             }
                             int duration = mediaPlayer.getDuration();
                             holder.voice_l.setText((duration / 1000) + "''");
-                            holder.ll_voice_l.setOnClickListener(new OtherRecordVoiceClickListener(this, holder, msgRuleRecord));
+                            holder.ll_voice_l.setOnClickListener(new VoiceClickListener(this, holder, msgRuleRecord));
                             holder.textViewOtherMsg.setVisibility(GONE);
                             holder.call_l.setVisibility(GONE);
                             holder.fl_container_l.setVisibility(GONE);
@@ -686,7 +687,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                 } else if (msgBean.getMessage().contains(".mp4") && msgBean.getMessage().contains("http") && msgBean.getMessage().contains(".jpg")) {
                     holder.fl_container_l.setVisibility(VISIBLE);
                     if (msgBean.getMessage().contains(";")) {
-                        holder.play_l.setOnClickListener(new OtherVideoPlayClickListener(this, msgBean));
+                        holder.play_l.setOnClickListener(new MessageClickListener(this, msgBean));
                         if (videoFrameCache.get(position) == null) {
                             videoFrames.put(position, holder.image_and_video_l);
                             loadVideoFrame(msgBean.getMessage(), position);
@@ -696,7 +697,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         // The text after the first ';' is loaded into the same view as the frame.
                         // That text must not be empty, because split drops trailing empty strings
                         // and index 1 would then be missing.
-                        ImageLoader.load(context, msgBean.getMessage().split(";")[1], holder.image_and_video_l);
+                        ImageLoader.loadImage(context, msgBean.getMessage().split(";")[1], holder.image_and_video_l);
                     }
                     holder.textViewOtherMsg.setVisibility(GONE);
                     holder.call_l.setVisibility(GONE);
@@ -728,7 +729,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                     }
                     int duration = mediaPlayer.getDuration();
                     holder.voice_l.setText((duration / 1000) + "''");
-                    holder.ll_voice_l.setOnClickListener(new OtherBeanVoiceClickListener(this, holder, msgBean));
+                    holder.ll_voice_l.setOnClickListener(new VoicePlayClickListener(this, holder, msgBean));
                     holder.textViewOtherMsg.setVisibility(GONE);
                     holder.call_l.setVisibility(GONE);
                     holder.fl_container_l.setVisibility(GONE);
@@ -743,7 +744,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             || msgBean.getMessage().contains("#通话时长#") || msgBean.getMessage().contains("通话时长#")) {
                         holder.call_l.setText("  通话时长 " + msgBean.getMessage().substring(7, msgBean.getMessage().length()));
                     }
-                    holder.call_l.setOnClickListener(new OtherCallClickListener(this));
+                    holder.call_l.setOnClickListener(new MessageCallClickListener(this));
                     holder.fl_container_l.setVisibility(GONE);
                     holder.textViewOtherMsg.setVisibility(GONE);
                     holder.ll_voice_l.setVisibility(GONE);
@@ -758,7 +759,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         int distance = (int) Math.ceil(Double.parseDouble(split[3]));
 
                         holder.title.setText(name);
-                        ImageLoader.load(context, mapType, holder.mapImage);
+                        ImageLoader.loadImage(context, mapType, holder.mapImage);
 
                         String d = distance > 1000 ? (distance / 1000) + "km" : distance + "m";
 
@@ -804,7 +805,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                 // Only chatId "1" makes the text bubble clickable. Other chats clear the listener
                 // so a recycled holder does not keep one.
                 if(TextUtils.equals("1",chatId)){
-                    holder.textViewOtherMsg.setOnClickListener(new OtherMessageClickListener(this, msgBean));
+                    holder.textViewOtherMsg.setOnClickListener(new VipPayClickListener(this, msgBean));
                 }else{
                     holder.textViewOtherMsg.setOnClickListener(null);
                 }
@@ -820,8 +821,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      * rule-record path.
      */
     private void bindPaiyipai(MyViewHolder holder, MessageBean msgBean) {
-        if (SpUtils.getBoolean(ChatApplication.getContext(), chatId + currentRecord.getContent() + "auction", false)) {
-            if (SpUtils.getBoolean(ChatApplication.getContext(), chatId + currentRecord.getContent(), false)) {
+        if (SpUtils.getBoolean(ChatApplication.getAppContext(), chatId + currentRecord.getContent() + "auction", false)) {
+            if (SpUtils.getBoolean(ChatApplication.getAppContext(), chatId + currentRecord.getContent(), false)) {
                 holder.paiyipai.setText("\"" + nickName + "\"  对我发起了提问");
             } else {
                 holder.paiyipai.setText("我对 \"" + nickName + "\" 发起了提问");
@@ -841,7 +842,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             holder.llPyp.setVisibility(GONE);
         }
         // The jump listener is attached even when the jump view is hidden.
-        holder.paiyipaiJump.setOnClickListener(new PaiyipaiJumpClickListener(this));
+        holder.paiyipaiJump.setOnClickListener(new MyCareClickListener(this));
     }
 
     /**
@@ -861,7 +862,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      * @param url
      */
     private void loadVideoFrame(String url, int position) {
-        new Thread(new VideoFrameLoadTask(this, url, position)).start();
+        new Thread(new VideoFrameTask2(this, url, position)).start();
     }
 
     /**
@@ -880,7 +881,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
 
             // The read mark shows if reads are flagged for the whole chat, or for this exact
             // message text while online.
-            if (SpUtils.getBoolean(ChatApplication.getContext(), chatId + "showRead", false) || SpUtils.getBoolean(ChatApplication.getContext(), chatId + "onOnLineMessage" + msgBean.getMessage(), false)) {
+            if (SpUtils.getBoolean(ChatApplication.getAppContext(), chatId + "showRead", false) || SpUtils.getBoolean(ChatApplication.getAppContext(), chatId + "onOnLineMessage" + msgBean.getMessage(), false)) {
                 holder.readImage.setVisibility(VISIBLE);
             } else {
                 holder.readImage.setVisibility(GONE);
@@ -889,7 +890,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             // A stored value of 0 means unset and skips this check. Otherwise, a message whose
             // parsed send time is later than the stored value shows the read mark even if both
             // flags above are off.
-            if (SpUtils.getInt(ChatApplication.getContext(), chatId + "newShowRead", 0) != 0 && TimeUtils.parseTime(msgBean.getSendTime()) > SpUtils.getInt(ChatApplication.getContext(), chatId + "newShowRead", 0)){
+            if (SpUtils.getInt(ChatApplication.getAppContext(), chatId + "newShowRead", 0) != 0 && TimeUtils.getElapsedTime(msgBean.getSendTime()) > SpUtils.getInt(ChatApplication.getAppContext(), chatId + "newShowRead", 0)){
                 holder.readImage.setVisibility(VISIBLE);
             }
         } else {

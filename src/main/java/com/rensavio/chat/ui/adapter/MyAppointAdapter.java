@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.entity.DateBeanCommentEntity;
-import com.rensavio.chat.utils.AppUtils;
+import com.rensavio.chat.utils.ImageLoader;
 import com.rensavio.chat.utils.TimeDiff;
 import com.rensavio.chat.utils.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +23,7 @@ public class MyAppointAdapter extends BaseQuickAdapter<DateBeanCommentEntity, Ba
         // Stays empty when there is no create time or no diff.
         String time = "";
         if(item.getCreateTime()!=null){
-            TimeDiff diff = TimeUtils.getTimeDiff(TimeUtils.parseTime(item.getCreateTime()));
+            TimeDiff diff = TimeUtils.getTimeDiff(TimeUtils.getElapsedTime(item.getCreateTime()));
             if(diff!=null){
 
                 // The coarsest unit wins, using integer division with 30-day months and 365-day
@@ -51,6 +51,6 @@ public class MyAppointAdapter extends BaseQuickAdapter<DateBeanCommentEntity, Ba
                 .setText(R.id.tvTalkNumber, item.getCommentCount() + "楼")
                 .setText(R.id.msg, item.getContent())
                 .addOnClickListener(R.id.ivTalkPhoto);
-        AppUtils.loadPhoto(iv, mContext, item.getPhoto());
+        ImageLoader.loadAvatar(mContext, item.getPhoto(), iv);
     }
 }

@@ -31,7 +31,7 @@ class PlaceImageOneTarget extends BitmapImageViewTarget {
              RoundedBitmapDrawableFactory.create(adapter.mContext.getResources(), resource);
      // The result goes to the holder's item_place_im1 view, looked up on each load, not to the
      // view passed to super.
-     circularBitmapDrawable.a(true);
+     circularBitmapDrawable.setCircular(true);
      ((ImageView)holder.getView(R.id.item_place_im1)).setImageDrawable(circularBitmapDrawable);
  }
 }

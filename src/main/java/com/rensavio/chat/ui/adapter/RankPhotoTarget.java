@@ -28,7 +28,7 @@ class RankPhotoTarget extends BitmapImageViewTarget {
     protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(adapter.context.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         // Draws into holder.mPhoto, not the view passed to super; overriding setResource means
         // Glide does not set that view itself.
         holder.mPhoto.setImageDrawable(circularBitmapDrawable);

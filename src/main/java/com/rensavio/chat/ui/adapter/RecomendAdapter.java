@@ -44,7 +44,7 @@ public class RecomendAdapter extends RecyclerView.Adapter<RecomendAdapter.Recomm
     @Override
     public void onBindViewHolder(final RecommendViewHolder holder, int position) {
         final GirlBean girl = girls.get(position);
-        Glide.with(ChatApplication.getContext())
+        Glide.with(ChatApplication.getAppContext())
                 .load(girl.getPhotoUrl())
                 .asBitmap()
                 .into(holder.ivUrl);

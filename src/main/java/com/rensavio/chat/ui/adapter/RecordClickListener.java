@@ -43,7 +43,7 @@ class RecordClickListener implements View.OnClickListener {
                 // nextInt(15) gives 0..14, so the value lies in 8.0..22.0. A draw of 5 gives
                 // "13.0", stored as "13.0km" under "video_" + name + "km". Friends with the same
                 // name share that entry.
-                SpUtils.putString(ChatApplication.getContext(), "video_"+messageRecord.getFriendName()+"km", km+"km");
+                SpUtils.putString(ChatApplication.getAppContext(), "video_"+messageRecord.getFriendName()+"km", km+"km");
             }else {
                 intent = new Intent(adapter.mContext, AnchorDetailActivity.class);
                 intent.putExtra("userid", messageRecord.getFriendid() + "");

@@ -60,7 +60,7 @@ public class RelateAdapter extends RecyclerView.Adapter<RelateAdapter.BlackListV
         // The socket URL ends with the current user token, and getInstance is called for the
         // client on every bind.
         StringBuilder url = new StringBuilder().append("ws://chat-server.example/chatserver/robot/chat/")
-                .append(AppUtils.getUserToken(ChatApplication.getContext()));
+                .append(AppUtils.getCurrentUserId(ChatApplication.getAppContext()));
         socketClient = ChatSocketClient.getInstance(url.toString());
         // already greeted: show the greeted label instead of the button
         if (SpUtils.getBoolean(context, "hi_" + bean.getUid(), false)) {
@@ -73,7 +73,7 @@ public class RelateAdapter extends RecyclerView.Adapter<RelateAdapter.BlackListV
 
         // centerCrop is applied, and the bitmap goes to BlackListPhotoTarget, which also gets the
         // holder.
-        Glide.with(ChatApplication.getContext())
+        Glide.with(ChatApplication.getAppContext())
                 .load(bean.getPhotoUrl())
                 .asBitmap()
                 .centerCrop()

@@ -41,7 +41,7 @@ class RelateGreetClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        boolean replyEnabled = AppConfig3.canReply((int) bean.getUid());
+        boolean replyEnabled = AppConfig3.isAvailable((int) bean.getUid());
         int randomInt = adapter.random.nextInt(100);
         int showRead = adapter.random.nextInt(95) + 5;
         SpUtils.putInt(ChatApplication.getInstance(), bean.getUid() + "newShowRead", showRead);
@@ -73,7 +73,7 @@ class RelateGreetClickListener implements View.OnClickListener {
                 boolean isRefresh = true;
                 String msgKey = bean.getUid() + questValue + "auction";
                 SpUtils.putBoolean(ChatApplication.getInstance(), msgKey, isRefresh);
-                AppUtils.sendMessage(adapter.context, questValue, "" + bean.getUid(), AppUtils.getLanguage(adapter.context), true);
+                AppUtils.sendChatMessage(adapter.context, questValue, "" + bean.getUid(), AppUtils.getCurrentUserId(adapter.context), true);
                 if (!replyEnabled) {
                     return;
                 }
@@ -84,7 +84,7 @@ class RelateGreetClickListener implements View.OnClickListener {
         } else {
             if (!replyEnabled) {
                 if ("在线".equals(onLineState)) {
-                    AppUtils.sendMessage(adapter.context, content, "" + bean.getUid(), AppUtils.getLanguage(adapter.context), true);
+                    AppUtils.sendChatMessage(adapter.context, content, "" + bean.getUid(), AppUtils.getCurrentUserId(adapter.context), true);
                 }
                 return;
             } else {
@@ -99,8 +99,8 @@ class RelateGreetClickListener implements View.OnClickListener {
                     String msgKey = bean.getUid() + "onOnLineMessage" + JSON.toJSONString(new MsgRuleRecord(content, "word"));
                     SpUtils.putBoolean(ChatApplication.getInstance(), msgKey, true);
                 }
-                String translationLan = AppUtils.getLanguage(adapter.context);
-                AppUtils.sendMessage(adapter.context, content, "" + bean.getUid(), translationLan, true);
+                String translationLan = AppUtils.getCurrentUserId(adapter.context);
+                AppUtils.sendChatMessage(adapter.context, content, "" + bean.getUid(), translationLan, true);
                 // pick a reply behaviour from the table copied above
                 int msgType = adapter.random.nextInt(10);
                 msgType = adapter.counts[msgType];

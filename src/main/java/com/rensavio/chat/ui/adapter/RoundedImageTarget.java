@@ -25,7 +25,7 @@ class RoundedImageTarget extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap resource) {//相当于onSuccess
         RoundedBitmapDrawable roundDrawable = RoundedBitmapDrawableFactory.create(adapter.mContext.getResources(), resource);
-        roundDrawable.a(true);
+        roundDrawable.setCircular(true);
         // The separate imageView field receives the drawable, not the view given to the
         // superclass.
         imageView.setImageDrawable(roundDrawable);

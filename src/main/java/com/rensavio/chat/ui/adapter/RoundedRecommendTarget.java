@@ -24,7 +24,7 @@ class RoundedRecommendTarget extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap resource) {//相当于onSuccess
         RoundedBitmapDrawable roundDrawable = RoundedBitmapDrawableFactory.create(adapter.activity.getResources(), resource);
-        roundDrawable.a(true);
+        roundDrawable.setCircular(true);
         // The drawable is set on holder.photo, not on the view handed to the superclass.
         holder.photo.setImageDrawable(roundDrawable);
     }

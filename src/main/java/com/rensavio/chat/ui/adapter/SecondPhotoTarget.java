@@ -27,7 +27,7 @@ class SecondPhotoTarget extends BitmapImageViewTarget {
         // resources of the target view's context
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(view.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         // Sets holder.mSecondPhoto. Glide does not set the view passed to super, because
         // setResource is overridden.
         holder.mSecondPhoto.setImageDrawable(circularBitmapDrawable);

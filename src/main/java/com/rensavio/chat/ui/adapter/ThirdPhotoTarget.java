@@ -27,7 +27,7 @@ class ThirdPhotoTarget extends BitmapImageViewTarget {
         // resources of the target view's context
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(view.getResources(), resource);
-        circularBitmapDrawable.a(true);
+        circularBitmapDrawable.setCircular(true);
         // Sets holder.mThirdPhoto. Glide does not set the view passed to super, because
         // setResource is overridden.
         holder.mThirdPhoto.setImageDrawable(circularBitmapDrawable);

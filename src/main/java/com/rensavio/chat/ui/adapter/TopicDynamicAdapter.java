@@ -20,9 +20,8 @@ public class TopicDynamicAdapter extends BaseQuickAdapter<TopicEntity.DataBean, 
     protected void convert(BaseViewHolder helper, TopicEntity.DataBean item) {
         helper.setText(R.id.item_topic_tv, item.getName());
         Context context = mContext;
-        // Loads the background picture with rounded corners of radius 5. The same context is
-        // passed for both parameters.
-        ImageLoader.loadRoundedImage(context, context, item.getBgPic()
+        // Loads the background picture with rounded corners of radius 5.
+        ImageLoader.loadRoundedImage(context, item.getBgPic()
                 , (ImageView) helper.getView(R.id.item_topic_iv), 5);
         // The whole ll_topic row is the click target.
         helper.addOnClickListener(R.id.ll_topic);

@@ -26,7 +26,7 @@ public class VideoListAdapter extends BaseQuickAdapter<GirlBean, BaseViewHolder>
         // An empty or null photo URL skips loading and leaves whatever the image view already
         // shows.
         if (!TextUtils.isEmpty(item.getPhotoUrl())){
-            Glide.with(ChatApplication.getContext())
+            Glide.with(ChatApplication.getAppContext())
                     .load(item.getPhotoUrl())
                     .asBitmap()
                     .into((ImageView) helper.getView(R.id.iv_url));

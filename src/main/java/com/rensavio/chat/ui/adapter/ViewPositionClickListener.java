@@ -35,7 +35,7 @@ class ViewPositionClickListener implements View.OnClickListener {
         int width = view.getWidth();
         int height = view.getHeight();
         if (adapter.actionListener != null) {
-            adapter.actionListener.onImageClick(imagePath, width, height, location[0], location[1], 0, true);
+            adapter.actionListener.onMediaPicked(imagePath, width, height, location[0], location[1], 0, true);
         }
     }
 }

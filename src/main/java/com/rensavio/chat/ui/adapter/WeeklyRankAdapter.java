@@ -91,7 +91,7 @@ public class WeeklyRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 rankListHolder.mName.setText(rankBean.getName());
                 // The amount is shown as "消费" + amount + "元", so 120 gives "消费120元".
                 rankListHolder.mConsumeAmount.setText("消费" + rankBean.getConsume() + "元");
-                Glide.with(ChatApplication.getContext())
+                Glide.with(ChatApplication.getAppContext())
                         .load(rankBean.getPhoto())
                         .asBitmap()
                         .centerCrop()
@@ -155,17 +155,17 @@ public class WeeklyRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * IndexOutOfBoundsException.
          */
         public void bindTopThree() {
-            Glide.with(ChatApplication.getContext())
+            Glide.with(ChatApplication.getAppContext())
                     .load(ranks.get(0).getPhoto())
                     .asBitmap()
                     .centerCrop()
                     .into(new ChampionPhotoTarget(HeaderHolder.this, mChampionPhoto));
-            Glide.with(ChatApplication.getContext())
+            Glide.with(ChatApplication.getAppContext())
                     .load(ranks.get(1).getPhoto())
                     .asBitmap()
                     .centerCrop()
                     .into(new SecondPhotoTarget(HeaderHolder.this, mSecondPhoto));
-            Glide.with(ChatApplication.getContext())
+            Glide.with(ChatApplication.getAppContext())
                     .load(ranks.get(2).getPhoto())
                     .asBitmap()
                     .centerCrop()

@@ -3,7 +3,7 @@ package com.rensavio.chat.ui.adapter;
 import android.view.View;
 
 /**
- * Dispatch goes through holder.adapter, not the adapter field.
+ * Reports the clicked row's position to the adapter's item listener.
  */
 class WeeklyRankClickListener implements View.OnClickListener {
 
@@ -18,8 +18,8 @@ class WeeklyRankClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no listener, clicks are ignored.
-        if (holder.adapter.itemClickListener != null) {
-            holder.adapter.itemClickListener.onItemClick(holder.getLayoutPosition());
+        if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.onItemClick(holder.getLayoutPosition());
         }
     }
 }

@@ -71,7 +71,7 @@ class CallLaunchTask implements Runnable {
         }
         intent.putExtra("state", state);
         // The peer is recorded as current before the screen starts.
-        ChatConfig.currentFriendId = owner.friendId;
+        ChatConfig.currentPeerId = owner.friendId;
         owner.fragment.startActivity(intent);
     }
 }

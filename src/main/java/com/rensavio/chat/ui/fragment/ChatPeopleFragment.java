@@ -100,12 +100,12 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
     }
 
     // 去掉内容的最后一个字符并保存
-    private void removeLastContentChar(int index, String suffix) {
+    void removeLastContentChar(int index, String suffix) {
         // Drops exactly one trailing character. Content must be non-empty, and index must be valid
         // in chatList.
         String content = chatList.get(index).getContent().substring(0, chatList.get(index).getContent().length() - 1);
         chatList.get(index).setContent(content);
-        SpUtils.put(ChatApplication.getContext(), " content_" + chatList.get(index).getName() + "_" + suffix, chatList.get(index).getContent());
+        SpUtils.putString(ChatApplication.getAppContext(), " content_" + chatList.get(index).getName() + "_" + suffix, chatList.get(index).getContent());
     }
 
     public static ChatPeopleFragment newInstance() {
@@ -139,7 +139,7 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
      */
     public void saveChatEntity(ChatPeopleEntity chatEntity) {
         // 读取缓存的原始JSON字符串
-        String json = (String) SpUtils.get(ChatApplication.getContext(), "ChatListData", "");
+        String json = (String) SpUtils.getString(ChatApplication.getAppContext(), "ChatListData", "");
         // 创建ChatPeopleEntity列表并将原始JSON字符串转换为列表
         List<ChatPeopleEntity> chatList;
         //如果json字符串为空，则创建一个新的列表，否则将字符串转换为列表
@@ -154,7 +154,7 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
         // 将更新后的列表转换为JSON字符串
         String updatedJson = JSON.toJSONString(chatList);
         // 将更新后的JSON字符串保存回去
-        SpUtils.put(ChatApplication.getContext(), "ChatListData", updatedJson);
+        SpUtils.putString(ChatApplication.getAppContext(), "ChatListData", updatedJson);
     }
 
 
@@ -202,7 +202,7 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
     public void initLocation() {
         addressList.addAll(Arrays.asList(randomTips));
         //初始化client
-        locationClient = new AMapLocationClient(ChatApplication.getContext());
+        locationClient = new AMapLocationClient(ChatApplication.getAppContext());
         //设置定位监听
         locationClient.setLocationListener(locationListener);
         locationOption = new AMapLocationClientOption();
@@ -270,21 +270,21 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
             chatList.get(i).setAddress(poiItem.getTitle());
         }
         //尚未保存时保存地址信息
-        if (((String) SpUtils.get(ChatApplication.getContext(), "location_" + chatList.get(i).getName() + "_" + chatList.get(i).getCreateTime(), "")).equals("")) {
-            SpUtils.put(ChatApplication.getContext(), "location_" + chatList.get(i).getName() + "_" + chatList.get(i).getCreateTime(), chatList.get(i).getAddress());
+        if (((String) SpUtils.getString(ChatApplication.getAppContext(), "location_" + chatList.get(i).getName() + "_" + chatList.get(i).getCreateTime(), "")).equals("")) {
+            SpUtils.putString(ChatApplication.getAppContext(), "location_" + chatList.get(i).getName() + "_" + chatList.get(i).getCreateTime(), chatList.get(i).getAddress());
         }
     }
 
 
     public void initRecycler() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ChatApplication.getContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ChatApplication.getAppContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         appointRecycler.setLayoutManager(linearLayoutManager);
         // The adapter holds the static chatList itself, so changes to that list show up after
         // notifyDataSetChanged.
         adapter = new ChatPeopleFragmentAdapter(chatList);
         appointRecycler.setAdapter(adapter);
-        swipeRefreshLayout.setRefreshHeader(new ClassicsHeader(ChatApplication.getContext()));//ClassicsHeader
+        swipeRefreshLayout.setRefreshHeader(new ClassicsHeader(ChatApplication.getAppContext()));//ClassicsHeader
         swipeRefreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemChildClickListener(new ChatPeopleItemClickListener(this));
     }
@@ -297,11 +297,11 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
         rootView = inflater.inflate(R.layout.fragment_chat_people, container, false);
         ButterKnife.bind(this, rootView);
         // When "isvipsuccess" is not stored as true, "isvipafer" is set and llApp is hidden.
-        if(!(boolean)SpUtils.get(ChatApplication.getContext(),"isvipsuccess",false)){
-            SpUtils.put(ChatApplication.getContext(),"isvipafer",true);
+        if(!(boolean)SpUtils.getBoolean(ChatApplication.getAppContext(),"isvipsuccess",false)){
+            SpUtils.putBoolean(ChatApplication.getAppContext(),"isvipafer",true);
             llApp.setVisibility(View.GONE);
-        }else if(SpUtils.put(ChatApplication.getContext(),"isvipafer",false)
-                && !(boolean)SpUtils.get(ChatApplication.getContext(),"isvipsuccess",false)){
+        }else if(SpUtils.putBoolean(ChatApplication.getAppContext(),"isvipafer",false)
+                && !(boolean)SpUtils.getBoolean(ChatApplication.getAppContext(),"isvipsuccess",false)){
             llApp.setVisibility(View.GONE);
         }
 
@@ -318,7 +318,7 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
         if(chatList.size() > 0 && adapter!=null) {
             for(int i=0;i<chatList.size();i++){
                 // Users stored with "block_<userid>" set to true are taken out of the shown data.
-                if((boolean)SpUtils.get(ChatApplication.getContext(),"block_"+chatList.get(i).getUserid(),false)){
+                if((boolean)SpUtils.getBoolean(ChatApplication.getAppContext(),"block_"+chatList.get(i).getUserid(),false)){
                     adapter.getData().remove(i);
                 }
             }

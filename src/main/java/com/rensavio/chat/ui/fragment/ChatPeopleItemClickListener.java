@@ -40,7 +40,7 @@ class ChatPeopleItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 // It is stored before the message is sent, so a second tap gets the refusal toast.
                 SpUtils.putBoolean(ChatApplication.getAppContext(), "answer_" + ChatPeopleFragment.chatList.get(position).getUserid()+ChatPeopleFragment.chatList.get(position).getCreateTime(), true);
                 // The interest message goes to the poster's id, with this user's own id as sender.
-                AppUtils.sendTalkMessage(ChatApplication.getAppContext(), ChatMessages.getInterestText(), "" + ChatPeopleFragment.chatList.get(position).getUserid(), AppUtils.getSelfId(ChatApplication.getAppContext()), true);
+                AppUtils.sendChatMessage(ChatApplication.getAppContext(), ChatMessages.getInterestText(), "" + ChatPeopleFragment.chatList.get(position).getUserid(), AppUtils.getCurrentUserId(ChatApplication.getAppContext()), true);
                 fragment.saveChatEntity(ChatPeopleFragment.chatList.get(position));
                 adapter.notifyDataSetChanged();
             } else {

@@ -45,7 +45,7 @@ class ChatPeopleListCallback implements Callback {
         // either list and no UI refresh.
         String body = response.body().string();
         if (body != null && body.length() > 0) {
-            if (JsonUtils.isJson(body)) {
+            if (JsonUtils.isValidJson(body)) {
                 String data = JSON.parseObject(body).getString("data");
                 if (data != null) {
                     List list = (List)(new Gson()).fromJson(data, (new ChatPeopleEntityListType(this)).getType());
@@ -78,7 +78,7 @@ class ChatPeopleListCallback implements Callback {
                             // e.g. "content_A_100". A non-empty cached content means the entry was
                             // seen before, and the saved values are reused so they stay the same
                             // across loads.
-                            String content = SpUtils.get(ChatApplication.getAppContext(), "content_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), "");
+                            String content = SpUtils.getString(ChatApplication.getAppContext(), "content_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), "");
                             List<String> contentList = ChatConfig.contentMap.get(randIndex +"");
                             int ranInt2 = this.fragment.randomIndex(contentList.size());
                             // str is computed on every pass. On a cache hit it only serves as the
@@ -91,15 +91,15 @@ class ChatPeopleListCallback implements Callback {
                                 // The display time is fixed once here and saved under "time".
                                 // Later loads read it back instead of drawing again.
                                 String serverTime = TimeUtils.formatTime(this.fragment.randomIndex(7) + 1);
-                                SpUtils.put(ChatApplication.getAppContext(), "content_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), content);
-                                SpUtils.put(ChatApplication.getAppContext(), "type_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), randIndex);
-                                SpUtils.put(ChatApplication.getAppContext(), "AA_list" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), str);
-                                SpUtils.put(ChatApplication.getAppContext(), "address" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), address);
-                                SpUtils.put(ChatApplication.getAppContext(), "time" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), serverTime);
-                                SpUtils.put(ChatApplication.getAppContext(), "create_time_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), ((ChatPeopleEntity)list.get(i)).getCreateTime());
+                                SpUtils.putString(ChatApplication.getAppContext(), "content_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), content);
+                                SpUtils.putInt(ChatApplication.getAppContext(), "type_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), randIndex);
+                                SpUtils.putString(ChatApplication.getAppContext(), "AA_list" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), str);
+                                SpUtils.putString(ChatApplication.getAppContext(), "address" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), address);
+                                SpUtils.putString(ChatApplication.getAppContext(), "time" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), serverTime);
+                                SpUtils.putString(ChatApplication.getAppContext(), "create_time_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), ((ChatPeopleEntity)list.get(i)).getCreateTime());
                                 // The age key has no createTime suffix, so all entries with the
                                 // same name share one cached age.
-                                SpUtils.put(ChatApplication.getAppContext(), "age" + ((ChatPeopleEntity)list.get(i)).getName() + "_", ((ChatPeopleEntity)list.get(i)).getAge());
+                                SpUtils.putInt(ChatApplication.getAppContext(), "age" + ((ChatPeopleEntity)list.get(i)).getName() + "_", ((ChatPeopleEntity)list.get(i)).getAge());
                                 entity.setContent(content);
                                 entity.setAddress(address);
                                 entity.setTime(serverTime);
@@ -108,17 +108,17 @@ class ChatPeopleListCallback implements Callback {
                                 entity.setAge(((ChatPeopleEntity)list.get(i)).getAge());
                                 entity.setForMoney(str);
                             } else {
-                                entity.setCreateTime(SpUtils.get(ChatApplication.getAppContext(), "create_time_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), ((ChatPeopleEntity)list.get(i)).getCreateTime()));
-                                entity.setTime(SpUtils.get(ChatApplication.getAppContext(), "time" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), TimeUtils.formatTime(this.fragment.randomIndex(7) + 1)));
+                                entity.setCreateTime(SpUtils.getString(ChatApplication.getAppContext(), "create_time_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), ((ChatPeopleEntity)list.get(i)).getCreateTime()));
+                                entity.setTime(SpUtils.getString(ChatApplication.getAppContext(), "time" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), TimeUtils.formatTime(this.fragment.randomIndex(7) + 1)));
                                 // The address prefers a "location_" key and falls back to the
                                 // "address" key saved on first generation, then to "".
-                                entity.setAddress(SpUtils.get(ChatApplication.getAppContext(), "location_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), SpUtils.get(this.fragment.getActivity(), "address" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), "")));
-                                entity.setContent(SpUtils.get(ChatApplication.getAppContext(), "content_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), ""));
+                                entity.setAddress(SpUtils.getString(ChatApplication.getAppContext(), "location_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), SpUtils.getString(this.fragment.getActivity(), "address" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), "")));
+                                entity.setContent(SpUtils.getString(ChatApplication.getAppContext(), "content_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), ""));
                                 // The type falls back to 0 when nothing was saved.
-                                entity.setType(SpUtils.get(ChatApplication.getAppContext(), "type_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), 0));
-                                entity.setCreateTime(SpUtils.get(ChatApplication.getAppContext(), "create_time_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), ((ChatPeopleEntity)list.get(i)).getCreateTime()));
-                                entity.setAge(SpUtils.get(ChatApplication.getAppContext(), "age" + ((ChatPeopleEntity)list.get(i)).getName() + "_", ((ChatPeopleEntity)list.get(i)).getAge()));
-                                entity.setForMoney(SpUtils.get(ChatApplication.getAppContext(), "AA_list" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), str));
+                                entity.setType(SpUtils.getInt(ChatApplication.getAppContext(), "type_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), 0));
+                                entity.setCreateTime(SpUtils.getString(ChatApplication.getAppContext(), "create_time_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), ((ChatPeopleEntity)list.get(i)).getCreateTime()));
+                                entity.setAge(SpUtils.getInt(ChatApplication.getAppContext(), "age" + ((ChatPeopleEntity)list.get(i)).getName() + "_", ((ChatPeopleEntity)list.get(i)).getAge()));
+                                entity.setForMoney(SpUtils.getString(ChatApplication.getAppContext(), "AA_list" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), str));
                             }
 
                             // Every entry starts with btnClick false, whether new or cached.

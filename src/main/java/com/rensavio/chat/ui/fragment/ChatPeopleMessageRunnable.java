@@ -34,10 +34,10 @@ import com.amap.api.services.core.AMapException;
                 Thread.sleep(80L);            // 休眠80毫秒
                 // The "local_" + userid + "_" + createTime flag is set before handling. Each entry
                 // is therefore handled at most once across runs, even when it is skipped.
-                if (!SpUtils.get(ChatApplication.getAppContext(), "local_" + ChatPeopleFragment.chatList.get(i).getUserid()
+                if (!SpUtils.getBoolean(ChatApplication.getAppContext(), "local_" + ChatPeopleFragment.chatList.get(i).getUserid()
                         + "_" + ChatPeopleFragment.chatList.get(i).getCreateTime(), false)) {
 
-                    SpUtils.put(ChatApplication.getAppContext(), "local_" + ChatPeopleFragment.chatList.get(i).getUserid()
+                    SpUtils.putBoolean(ChatApplication.getAppContext(), "local_" + ChatPeopleFragment.chatList.get(i).getUserid()
                             + "_" + ChatPeopleFragment.chatList.get(i).getCreateTime(), true);
                     // Types 2, 3, 5 and 7 are only flagged, never resolved. Any type not checked
                     // below is also just flagged.
@@ -52,15 +52,15 @@ import com.amap.api.services.core.AMapException;
                         // searched. The other listed types search by getTypeKeyword(type).
                         if (ChatPeopleFragment.chatList.get(i).getType() == 6 && ChatPeopleFragment.chatList.get(i).
                                 getContent().contains("^")) {
-                            this.fragment.trimContent(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
+                            this.fragment.removeLastContentChar(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
                             continue;
                         }
                         if (ChatPeopleFragment.chatList.get(i).getType() == 9 && ChatPeopleFragment.chatList.get(i).
                                 getContent().contains("^")) {
-                            this.fragment.trimContent(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
+                            this.fragment.removeLastContentChar(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
                             continue;
                         }
-                        content = AppUtils.getTypeKeyword(ChatPeopleFragment.chatList.get(i).getType());
+                        content = AppUtils.getTypeName(ChatPeopleFragment.chatList.get(i).getType());
                         this.fragment.
                                 resolveLocation(content, i, this.latitude, this.longitude);
                         if (i == ChatPeopleFragment.chatList.size()) {
@@ -73,7 +73,7 @@ import com.amap.api.services.core.AMapException;
                     // only trims; no marker means a search with the default keyword.
                     if (ChatPeopleFragment.chatList.get(i).getType() == 1) {
                         if (ChatPeopleFragment.chatList.get(i).getContent().contains("^")) {
-                            this.fragment.trimContent(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
+                            this.fragment.removeLastContentChar(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
                             this.fragment.resolveLocation("火锅", i, this.latitude, this.longitude
                             );
                             if (i == ChatPeopleFragment.chatList.size()) {
@@ -82,7 +82,7 @@ import com.amap.api.services.core.AMapException;
                             continue;
                         }
                         if (ChatPeopleFragment.chatList.get(i).getContent().contains("&")) {
-                            this.fragment.trimContent(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
+                            this.fragment.removeLastContentChar(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
                             this.fragment.resolveLocation("烧烤", i, this.latitude, this.longitude);
                             if (i == ChatPeopleFragment.chatList.size()) {
                                 this.fragment.refreshing = true;
@@ -90,10 +90,10 @@ import com.amap.api.services.core.AMapException;
                             continue;
                         }
                         if (ChatPeopleFragment.chatList.get(i).getContent().contains("(")) {
-                            this.fragment.trimContent(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
+                            this.fragment.removeLastContentChar(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
                             continue;
                         }
-                        content = AppUtils.getDefaultKeyword(1);
+                        content = AppUtils.getTypeName(1);
                         this.fragment.resolveLocation(content, i, this.latitude, this.longitude);
                         if (i == ChatPeopleFragment.chatList.size()) {
                             this.fragment.refreshing = true;

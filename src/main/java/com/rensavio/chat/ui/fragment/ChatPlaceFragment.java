@@ -92,7 +92,7 @@ public class ChatPlaceFragment extends Fragment implements OnRefreshListener {
         swipeRefreshLayout.setOnRefreshListener(this);
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
-        String savedLongitude =(String) SpUtils.get(getContext(), "address", "");
+        String savedLongitude =(String) SpUtils.getString(getContext(), "address", "");
         builder.add("address",savedLongitude);
         FormBody formBody = builder.build();
         Request request = new Request.Builder()

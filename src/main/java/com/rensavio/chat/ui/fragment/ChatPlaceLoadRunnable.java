@@ -33,13 +33,13 @@ class ChatPlaceLoadRunnable implements Runnable {
                 this.owner.fragment.places.addAll(list);
                 // The whole list is cached as JSON under "ChatPlaceList" after each successful
                 // load.
-                SpUtils.put(ChatApplication.getAppContext(), "ChatPlaceList", JSON.toJSONString(this.owner.fragment.places));
+                SpUtils.putString(ChatApplication.getAppContext(), "ChatPlaceList", JSON.toJSONString(this.owner.fragment.places));
                 this.owner.fragment.adapter.notifyDataSetChanged();
                 // Each photo URL is saved under "placeImage" + serialName and preloaded into
                 // Glide's disk cache. This is skipped while the activity is invalid.
                 for(int i = 0; i < this.owner.fragment.places.size(); ++i) {
                     if (!this.owner.fragment.isActivityInvalid(this.owner.fragment.getActivity())) {
-                        SpUtils.put(this.owner.fragment.getContext(), "placeImage" + ((ChatPlaceEntity)this.owner.fragment.places.get(i)).getSerialName(), ((ChatPlaceEntity)this.owner.fragment.places.get(i)).getPhoto());
+                        SpUtils.putString(this.owner.fragment.getContext(), "placeImage" + ((ChatPlaceEntity)this.owner.fragment.places.get(i)).getSerialName(), ((ChatPlaceEntity)this.owner.fragment.places.get(i)).getPhoto());
                         Glide.with(this.owner.fragment.getContext()).load(((ChatPlaceEntity)this.owner.fragment.places.get(i)).getPhoto()).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).preload();
                     }
                 }

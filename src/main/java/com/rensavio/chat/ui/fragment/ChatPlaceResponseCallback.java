@@ -30,7 +30,7 @@ class ChatPlaceResponseCallback implements Callback {
         // when the fragment has no activity.
         String body = response.body().string();
         if (body != null && body.length() > 0) {
-            if (JsonUtils.isJson(body)) {
+            if (JsonUtils.isValidJson(body)) {
                 JSONObject object = JSON.parseObject(body);
                 if (this.fragment.getActivity() != null) {
                     this.fragment.getActivity().runOnUiThread(new ChatPlaceLoadRunnable(this, object));

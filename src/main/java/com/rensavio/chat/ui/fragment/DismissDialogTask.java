@@ -13,7 +13,7 @@ class DismissDialogTask implements Runnable {
     @Override
     public void run() {
         host.fragment.popupWindow.dismiss();
-        SpUtils.put(ChatApplication.getContext(), "isShowing", true);
+        SpUtils.putBoolean(ChatApplication.getAppContext(), "isShowing", true);
         host.fragment.adapter.notifyDataSetChanged();
     }
 

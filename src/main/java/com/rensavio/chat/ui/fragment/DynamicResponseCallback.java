@@ -30,7 +30,7 @@ class DynamicResponseCallback implements Callback {
         // The body can be read only once, so it is kept in res for both logging and parsing.
         String res = response.body().string();
         Log.d("NavDynamicFragment", "result : " + res);
-        if (res != null && res.length() > 0 && JsonUtils.isJson(res)) {
+        if (res != null && res.length() > 0 && JsonUtils.isValidJson(res)) {
             JSONObject jsonObject = JSON.parseObject(res);
             if (jsonObject.getString("data") != null) {
                 this.fragment.dynamicBackup = JSON.parseArray(jsonObject.getString("data"), DynamicBean.class);

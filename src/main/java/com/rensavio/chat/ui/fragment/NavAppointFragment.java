@@ -74,6 +74,19 @@ public class NavAppointFragment extends Fragment implements ViewPager.OnPageChan
         startActivity(new Intent(getContext(), MyWantActivity.class));
     }
 
+    /**
+     * Tapping the dates tab while it is selected opens (or closes) the type filter under the tab
+     * bar.
+     */
+    @Override
+    public void onChatPeopleClick() {
+        if (popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        } else {
+            popupWindow.showAsDropDown(lltabar);
+        }
+    }
+
     public void initFragments() {
         fragments = new ArrayList<>();
         fragments.add(peopleFragment);
@@ -92,7 +105,7 @@ public class NavAppointFragment extends Fragment implements ViewPager.OnPageChan
         popupWindow.update();
         LinearLayout llType = (LinearLayout) headView.findViewById(R.id.llType);
         typeNameView = (TextView) headView.findViewById(R.id.tvTypeName);
-        llType.setOnClickListener(new NavAppointTypeClickListener(this));
+        llType.setOnClickListener(new NavAppointClickListener2(this));
         popupWindow.setOnDismissListener(new NavAppointDismissListener(this));
     }
 
@@ -115,7 +128,7 @@ public class NavAppointFragment extends Fragment implements ViewPager.OnPageChan
         initPager();
         ivEditMarry.setOnClickListener(new NavAppointClickListener(this));
 
-        if (SpUtils.get(ChatApplication.getAppContext(), "isvipsuccess", false)) {
+        if (SpUtils.getBoolean(ChatApplication.getAppContext(), "isvipsuccess", false)) {
             initPager();
         }
         return view;

@@ -13,12 +13,12 @@ class NavAppointPickListener implements ListDialog.BottomPickerDialog.OnValueSel
     @Override
     public void onValueSelected(String typeName) {
         // The type code below is looked up from the label just written. So the picked text must be
-        // a name that AppUtils.getTypeCode recognises.
+        // a name that AppUtils.getTypeIndex recognises.
         this.fragment.typeNameView.setText(typeName);
         this.fragment.popupWindow.dismiss();
         // The selection callback is optional. Without one, a pick only updates the label.
         if (this.fragment.selectListener != null) {
-            this.fragment.selectListener.onTypeSelected(AppUtils.getTypeCode(this.fragment.typeNameView.getText().toString()));
+            this.fragment.selectListener.onItemSelected(AppUtils.getTypeIndex(this.fragment.typeNameView.getText().toString()));
         }
     }
 }

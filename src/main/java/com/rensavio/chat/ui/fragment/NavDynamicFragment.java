@@ -86,7 +86,7 @@ public class NavDynamicFragment extends Fragment implements OnRefreshLoadMoreLis
     }
 
     private void loadDynamics(int page) {
-        String userid = SpUtils.get(activity.getApplicationContext(), "userid", "");
+        String userid = SpUtils.getString(activity.getApplicationContext(), "userid", "");
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("page", page + "");
@@ -151,7 +151,7 @@ public class NavDynamicFragment extends Fragment implements OnRefreshLoadMoreLis
     @Override
     public void onChanged(boolean isAdd) {
         if (isAdd) {
-            SpUtils.put(ChatApplication.getAppContext(), "isShowing", false);
+            SpUtils.putBoolean(ChatApplication.getAppContext(), "isShowing", false);
             showPopup();
             adapter.notifyDataSetChanged();
             if (visibilityListener != null) {
@@ -201,14 +201,14 @@ public class NavDynamicFragment extends Fragment implements OnRefreshLoadMoreLis
         super.onResume();
         if (dynamicList != null && adapter != null) {
             for (int i = 0; i < dynamicList.size(); i++) {
-                if(SpUtils.get(getContext(),"block_"+dynamicList.get(i).getUserid(),false)){
+                if(SpUtils.getBoolean(getContext(),"block_"+dynamicList.get(i).getUserid(),false)){
                     dynamicList.remove(i);
                     adapter.notifyDataSetChanged();
                     // the next item has moved into this index
                     i--;
                     continue;
                 }
-                if (SpUtils.get(ChatApplication.getAppContext(), dynamicList.get(i).getContent() + "LikeBean" + dynamicList.get(i).getCreateTime(), "N").equals("Y")) {
+                if (SpUtils.getString(ChatApplication.getAppContext(), dynamicList.get(i).getContent() + "LikeBean" + dynamicList.get(i).getCreateTime(), "N").equals("Y")) {
                     dynamicList.get(i).setIsLike("Y");
                     dynamicList.get(i).setLikeNum(dynamicList.get(i).getLikeNum() + 1);
                     adapter.notifyDataSetChanged();

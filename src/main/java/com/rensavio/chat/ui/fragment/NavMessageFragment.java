@@ -78,7 +78,7 @@ public class NavMessageFragment extends Fragment {
     private void markRecordRead(String friendid) {
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("userid", SpUtils.get(ChatApplication.getAppContext(), "userid", ""));
+        builder.add("userid", SpUtils.getString(ChatApplication.getAppContext(), "userid", ""));
         builder.add("friendid", friendid);
         FormBody body = builder.build();
         Request request = new Request.Builder()
@@ -109,7 +109,7 @@ public class NavMessageFragment extends Fragment {
     }
 
     public void loadRecords(boolean cache) {
-        String userid = SpUtils.get(ChatApplication.getAppContext(), "userid", "");
+        String userid = SpUtils.getString(ChatApplication.getAppContext(), "userid", "");
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("userid", userid);
@@ -148,7 +148,7 @@ public class NavMessageFragment extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.msg_contact:
-                if (SpUtils.get(activity.getApplicationContext(), "vip", 0) > 0) {
+                if (SpUtils.getInt(activity.getApplicationContext(), "vip", 0) > 0) {
                     startActivity(new Intent(getActivity(), KefuActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), ServiceActivity.class));
@@ -189,7 +189,7 @@ public class NavMessageFragment extends Fragment {
         if (cachedRecords.size() > 0 && adapter != null) {
             listener.onUnreadCountChanged(0);
             for (int i = 0; i < cachedRecords.size(); i++) {
-                if(SpUtils.get(getContext(),"block_"+cachedRecords.get(i).getFriendid(),false)){
+                if(SpUtils.getBoolean(getContext(),"block_"+cachedRecords.get(i).getFriendid(),false)){
                     View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_delete_msg, null);
                     removeRecord(i, new DeleteMsgDialog(getActivity(), view, R.style.DialogTheme));
                 }

@@ -15,14 +15,14 @@ class NavMessageUpdateTask implements Runnable {
     }
 
     public void run() {
-        if (this.callback.useCache && !ChatConfig.tipDisabled) {
-            if (TimeUtils.elapsedSince(SpUtils.getString(ChatApplication.getInstance(), "startTime", "")) < 10L) {
+        if (this.callback.useCache && !ChatConfig.isMessagePageShowing) {
+            if (TimeUtils.getElapsedTime(SpUtils.getString(ChatApplication.getInstance(), "startTime", "")) < 10L) {
                 if (!SpUtils.getBoolean(ChatApplication.getInstance(), "startTimeMessage", false)) {
-                    DelayUtils.showDelayed(this.callback.fragment.activity, 300L);
+                    DelayUtils.startVibrate(this.callback.fragment.activity, 300L);
                     SpUtils.putBoolean(ChatApplication.getInstance(), "startTimeMessage", true);
                 }
             } else {
-                DelayUtils.showDelayed(this.callback.fragment.activity, 300L);
+                DelayUtils.startVibrate(this.callback.fragment.activity, 300L);
                 SpUtils.putBoolean(ChatApplication.getInstance(), "startTimeMessage", false);
             }
         }

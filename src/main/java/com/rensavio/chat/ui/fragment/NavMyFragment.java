@@ -112,7 +112,7 @@ public class NavMyFragment
         Call call = client.newCall(request);
         call.enqueue(new NavMyFragmentHttpCallback(this));
 
-        String showAppointment = SpUtils.getString(ChatApplication.getContext(),"appointment.show","off");
+        String showAppointment = SpUtils.getString(ChatApplication.getAppContext(),"appointment.show","off");
         int visibility = View.VISIBLE;
         if(showAppointment.equals("off")) {
             visibility = View.GONE;
@@ -124,7 +124,7 @@ public class NavMyFragment
 
 
     private void updateCoinVisibility() {
-        String show = SpUtils.getString(ChatApplication.getContext(),"coin.show","off");
+        String show = SpUtils.getString(ChatApplication.getAppContext(),"coin.show","off");
         if(show.equals("off")) {
             mLLCoin.setVisibility(View.GONE);
             mLLCoinView.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class NavMyFragment
         String url = "http://chat.example/chatserver//api/user/appointment/notice"; //约会留言
         OkHttpClient httpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("userid",AppUtils.getUserId(ChatApplication.getContext()));
+        builder.add("userid",AppUtils.getCurrentUserId(ChatApplication.getAppContext()));
 
         FormBody formBody = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
@@ -154,7 +154,7 @@ public class NavMyFragment
         String url = "http://chat.example/chatserver//api/user/dynamic/notice"; //留言
         OkHttpClient httpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("userid",AppUtils.getUserId(ChatApplication.getContext()));
+        builder.add("userid",AppUtils.getCurrentUserId(ChatApplication.getAppContext()));
 
         FormBody formBody = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
@@ -173,7 +173,7 @@ public class NavMyFragment
     }
 
     public void refreshUserInfo() {
-        String userid = SpUtils.getString(ChatApplication.getContext(), "userid", "");
+        String userid = SpUtils.getString(ChatApplication.getAppContext(), "userid", "");
         if (userid == null || userid.length() == 0) {
             return;
         }

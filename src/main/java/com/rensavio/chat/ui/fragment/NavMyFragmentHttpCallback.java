@@ -35,7 +35,7 @@ class NavMyFragmentHttpCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // This runs on an OkHttp worker thread, and the body can be read only once.
         String result = response.body().string();
-        if (result == null || result.length() <= 0 || !JsonUtils.isJson(result))
+        if (result == null || result.length() <= 0 || !JsonUtils.isValidJson(result))
             return;
         JSONObject jsonObject = JSON.parseObject(result);
         int code = jsonObject.getInteger("code");
@@ -51,7 +51,7 @@ class NavMyFragmentHttpCallback implements Callback {
                 // look defaults to 0 when it was never stored.
                 int look = SpUtils.getInt(fragment.activity.getApplicationContext(), "look", 0);
                 // Views may only be touched on the main thread.
-                fragment.activity.runOnUiThread(new NavMyFragmentHttpRunnable(this, commonAssortments, look));
+                fragment.activity.runOnUiThread(new SizeUpdateTask(this, commonAssortments, look));
             }
         }
     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.rensavio.chat.R;
 import com.rensavio.chat.model.entity.Video;
 import com.rensavio.chat.model.entity.VideoSelectBean;
+import com.rensavio.chat.base.util.DensityUtil;
 import com.rensavio.chat.utils.CornerTransform;
 import com.rensavio.chat.utils.SpUtils;
 
@@ -110,7 +111,7 @@ public class NavSelectChatFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = getActivity();
-        cornerTransform = new CornerTransform(getContext(), CornerTransform.dip2px(getContext(), 5f));
+        cornerTransform = new CornerTransform(getContext(), DensityUtil.dpToPx(getContext(), 5f));
     }
 
     @Override
@@ -144,9 +145,9 @@ public class NavSelectChatFragment extends Fragment {
                 selectedBean2 = selectList.get(start+1);
                 selectedBean3 = selectList.get(start+2);
                 VideoContainerFragment videoContainerFragment = VideoContainerFragment.newInstance(selectedBean1,selectedBean2,selectedBean3);
-                FragmentTransaction beginTransaction = getChildFragmentManager().a();
-                beginTransaction.b(R.id.fl_container, videoContainerFragment);
-                beginTransaction.a();
+                FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
+                beginTransaction.replace(R.id.fl_container, videoContainerFragment);
+                beginTransaction.commit();
                 pageIndex++;
                 if(pageIndex==count) {
                     pageIndex = 0;

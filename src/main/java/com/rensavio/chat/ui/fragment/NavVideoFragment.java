@@ -81,7 +81,7 @@ public class NavVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
             eventBean.setType("视频");
             coinNeed = 500;
             if(coin<coinNeed) {
-                Toast.makeText(ChatApplication.getContext(),"您的余额不足",Toast.LENGTH_SHORT).show();
+                Toast.makeText(ChatApplication.getAppContext(),"您的余额不足",Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -89,7 +89,7 @@ public class NavVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
             eventBean.setType("语音");
             coinNeed = 300;
             if(coin<coinNeed) {
-                Toast.makeText(ChatApplication.getContext(),"您的余额不足",Toast.LENGTH_SHORT).show();
+                Toast.makeText(ChatApplication.getAppContext(),"您的余额不足",Toast.LENGTH_SHORT).show();
                 return;
             }
         }

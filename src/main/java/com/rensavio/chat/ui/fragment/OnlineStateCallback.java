@@ -47,7 +47,7 @@ class OnlineStateCallback implements Callback {
         // string() consumes the body, so it can be read only once.
         String res = response.body().string();
         Log.e("消息界面主播在线状态接口===", "res : " + res);
-        if (res != null && res.length() > 0 && JsonUtils.isJson(res)) {
+        if (res != null && res.length() > 0 && JsonUtils.isValidJson(res)) {
             JSONObject jsonObject = JSON.parseObject(res);
             // getInteger is unboxed into an int, so a reply without "code" throws here.
             int code = jsonObject.getInteger("code");

@@ -44,7 +44,7 @@ class OnlineStatusCallback implements Callback {
         String res = response.body().string();
         Log.e("消息界面主播在线状态接口===", "res : " + res);
         // Empty or non-JSON bodies are dropped without a log beyond the raw line above.
-        if (res != null && res.length() > 0 && JsonUtils.isJson(res)) {
+        if (res != null && res.length() > 0 && JsonUtils.isValidJson(res)) {
             JSONObject jsonObject = JSON.parseObject(res);
             int code = jsonObject.getInteger("code");
             String rtmState = jsonObject.getString("rtmState");

@@ -24,6 +24,6 @@ class PositionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    owner.navMessageFragment.deleteMessage(position,dialog);
+    owner.navMessageFragment.removeRecord(position,dialog);
   }
 }

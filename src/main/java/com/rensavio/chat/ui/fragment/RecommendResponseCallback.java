@@ -35,7 +35,7 @@ class RecommendResponseCallback implements Callback {
         // string() consumes the body, so it can be read only once per response.
         String res = response.body().string();
         // An empty or non-JSON body is ignored and no update is posted.
-        if (res != null && res.length() > 0 && JsonUtils.isJson(res)) {
+        if (res != null && res.length() > 0 && JsonUtils.isValidJson(res)) {
             JSONObject jsonObject = JSON.parseObject(res);
             // Without a "data" field, girlList is left unchanged and the list is not rebuilt.
             if (jsonObject.getString("data") != null) {

@@ -21,6 +21,6 @@ class RoundedAvatarTarget extends BitmapImageViewTarget {
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(ChatApplication.getInstance().getResources(), bitmap);
         roundedBitmapDrawable.setCircular(true);
-        this.holder.holder.viewHolder.photo.setImageDrawable(roundedBitmapDrawable);
+        this.holder.holder.fragment.photo.setImageDrawable(roundedBitmapDrawable);
     }
 }

@@ -35,15 +35,15 @@ class SameCityAnchorCallback implements Callback {
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             String json = response.body().string();
-            if (json != null && json.length() > 0 && JsonUtils.isValid(json)) {
+            if (json != null && json.length() > 0 && JsonUtils.isValidJson(json)) {
                 com.alibaba.fastjson.JSONObject object = JSON.parseObject(json);
                 String data = object.getString("data");
                 Gson gson = new Gson();
                 fragment.anchorData = gson.fromJson(data, RealAnchorIdEntity.DataBean.class);
                 if (fragment.anchorData != null) {
-                    SpUtils.put(ChatApplication.getAppContext(), prefix + "MessageSpecialIds", String.valueOf(fragment.anchorData.getAnchorid()));
-                    SpUtils.put(ChatApplication.getAppContext(), fragment.anchorData.getAnchorid() + "MessageSpecialIdsUrl", url);
-                    SpUtils.put(ChatApplication.getAppContext(), fragment.anchorData.getAnchorid() + "MessageSpecialIdsName", name);
+                    SpUtils.putString(ChatApplication.getAppContext(), prefix + "MessageSpecialIds", String.valueOf(fragment.anchorData.getAnchorid()));
+                    SpUtils.putString(ChatApplication.getAppContext(), fragment.anchorData.getAnchorid() + "MessageSpecialIdsUrl", url);
+                    SpUtils.putString(ChatApplication.getAppContext(), fragment.anchorData.getAnchorid() + "MessageSpecialIdsName", name);
                     fragment.currentAnchorId = String.valueOf(fragment.anchorData.getAnchorid());
                     fragment.getActivity().runOnUiThread(new SameCityDeferredActionTask(this));
                 } else {

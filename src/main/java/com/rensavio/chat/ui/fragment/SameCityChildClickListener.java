@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.rensavio.chat.R;
-import com.rensavio.chat.config.AutoReplyConfig;
+import com.rensavio.chat.config.AppConfig3;
 import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.ui.activity.ImagePreviewActivity;
@@ -55,7 +55,7 @@ class SameCityChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                 }
             case R.id.hi_container:
                 if (!this.sameCityFragment.popupShown) {
-                    boolean isSentBasicReply = AutoReplyConfig.isEnabled((int) this.sameCityFragment.cachedGirls.get(position).getUserid());
+                    boolean isSentBasicReply = AppConfig3.isAvailable((int) this.sameCityFragment.cachedGirls.get(position).getUserid());
                     boolean isSent = SpUtils.getBoolean(ChatApplication.getInstance(), "hi_" + this.sameCityFragment.cachedGirls.get(position).getUserid(), false);
                     String reply = ChatMessages.randomReply();
                     if (TextUtils.isEmpty(reply)) {
@@ -107,18 +107,18 @@ class SameCityChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                             answer = questans1;
                         }
                         SpUtils.putBoolean(ChatApplication.getInstance(), this.sameCityFragment.cachedGirls.get(position).getUserid() + quest + "auction", true);
-                        AppUtils.insertMessage(this.sameCityFragment.getContext(), quest, this.sameCityFragment.cachedGirls.get(position).getUserid() + "", AppUtils.getCurrentUserId(this.sameCityFragment.getContext()), true);
+                        AppUtils.sendChatMessage(this.sameCityFragment.getContext(), quest, this.sameCityFragment.cachedGirls.get(position).getUserid() + "", AppUtils.getCurrentUserId(this.sameCityFragment.getContext()), true);
                         if (!isSentBasicReply) {
                             return;
                         }
                         if (isImmAuction2 < 30) {
-                            this.sameCityFragment.messageScheduler.scheduleReply(String.valueOf(this.sameCityFragment.cachedGirls.get(position).getUserid()), answer, Integer.valueOf(delay));
+                            this.sameCityFragment.webSocketClient.sendChoose(String.valueOf(this.sameCityFragment.cachedGirls.get(position).getUserid()), answer, Integer.valueOf(delay));
                         }
                         return;
                     }
                     if (!isSentBasicReply) {
                         if (this.sameCityFragment.cachedGirls.get(position).getOnlineState().equals("在线")) {
-                            AppUtils.insertMessage(this.sameCityFragment.getContext(), reply, this.sameCityFragment.cachedGirls.get(position).getUserid() + "", AppUtils.getCurrentUserId(this.sameCityFragment.getContext()), true);
+                            AppUtils.sendChatMessage(this.sameCityFragment.getContext(), reply, this.sameCityFragment.cachedGirls.get(position).getUserid() + "", AppUtils.getCurrentUserId(this.sameCityFragment.getContext()), true);
                         }
                         SpUtils.putBoolean(ChatApplication.getInstance(), "hi_" + this.sameCityFragment.cachedGirls.get(position).getUserid(), true);
                         adapter.notifyItemRangeChanged(position, 1);
@@ -128,7 +128,7 @@ class SameCityChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                     SpUtils.putBoolean(ChatApplication.getInstance(), "hi_" + this.sameCityFragment.cachedGirls.get(position).getUserid(), true);
                     adapter.notifyItemRangeChanged(position, 1);
                     ((SimpleItemAnimator) this.sameCityFragment.mRv.getItemAnimator()).setSupportsChangeAnimations(false);
-                    ChatConfig.sessionParams.put("duration", 0);
+                    ChatConfig.timeRecords.put("duration", 0);
                     if (!this.sameCityFragment.cachedGirls.get(position).getOnlineState().equals("在线") && !this.sameCityFragment.cachedGirls.get(position).getOnlineState().equals("上线")) {
                         SpUtils.putBoolean(ChatApplication.getInstance(), this.sameCityFragment.cachedGirls.get(position).getUserid() + "onOnLineMessage" + JSON.toJSONString(new MsgRuleRecord(reply, "word")), true);
                         for (int i = 0; i < this.sameCityFragment.slotLimits.length; i++) {
@@ -141,13 +141,13 @@ class SameCityChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                             this.sameCityFragment.slotCounts[i] = this.sameCityFragment.slotTypes[i];
                         }
                     }
-                    AppUtils.insertMessage(this.sameCityFragment.getContext(), reply, this.sameCityFragment.cachedGirls.get(position).getUserid() + "", AppUtils.getCurrentUserId(this.sameCityFragment.getContext()), true);
+                    AppUtils.sendChatMessage(this.sameCityFragment.getContext(), reply, this.sameCityFragment.cachedGirls.get(position).getUserid() + "", AppUtils.getCurrentUserId(this.sameCityFragment.getContext()), true);
                     int level = this.sameCityFragment.slotCounts[this.sameCityFragment.random.nextInt(10)];
                     if (this.sameCityFragment.cachedGirls.get(position).getUserid() < 1000000L) {
                         if (level == 0) {
-                            this.sameCityFragment.messageScheduler.scheduleMessage(String.valueOf(this.sameCityFragment.cachedGirls.get(position).getUserid()), reply, Integer.valueOf(delay));
+                            this.sameCityFragment.webSocketClient.sendHiSimple(String.valueOf(this.sameCityFragment.cachedGirls.get(position).getUserid()), reply, Integer.valueOf(delay));
                         } else if (level == 1) {
-                            this.sameCityFragment.messageScheduler.scheduleInvite(String.valueOf(this.sameCityFragment.cachedGirls.get(position).getUserid()), Integer.valueOf(delay));
+                            this.sameCityFragment.webSocketClient.sendHi(String.valueOf(this.sameCityFragment.cachedGirls.get(position).getUserid()), Integer.valueOf(delay));
                         }
                     }
                 }

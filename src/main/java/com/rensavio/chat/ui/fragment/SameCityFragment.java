@@ -121,7 +121,7 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
 
     private void initView() {
         webSocketClient = ChatSocketClient.getInstance(
-                "ws://api.example/chatserver/robot/chat/" + AppUtils.getUserId(ChatApplication.getAppContext()));
+                "ws://api.example/chatserver/robot/chat/" + AppUtils.getCurrentUserId(ChatApplication.getAppContext()));
 
         // permission is true only when the stored "permission.use" value is "off". The default is
         // "on".
@@ -168,7 +168,7 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
         currentAnchorId = anchorId;
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody.Builder fb = new FormBody.Builder();
-        fb.add("userid", AppUtils.getUserId(ChatApplication.getAppContext()));
+        fb.add("userid", AppUtils.getCurrentUserId(ChatApplication.getAppContext()));
         fb.add("virtualAnchorid", anchorId);
         FormBody formBody = fb.build();
         Request request =
@@ -191,9 +191,9 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
 
     final void startCall(Boolean isVideo, String name, String friendId, String peerPhoto, String zid) {
         // friendId must parse as a long, or this throws NumberFormatException. Ids below
-        // 1,000,000, e.g. 999999, are recorded through ChatConfig.recordAnchorId.
+        // 1,000,000, e.g. 999999, are recorded as ChatConfig.currentPeerId.
         if (Long.parseLong(friendId) < 1000000) {
-            ChatConfig.recordAnchorId(Long.parseLong(friendId));
+            ChatConfig.currentPeerId = friendId;
         }
         String userid = SpUtils.getString(ChatApplication.getAppContext(), "userid", "");
         String userName = SpUtils.getString(ChatApplication.getAppContext(), "userName", "");

@@ -34,7 +34,7 @@ class SelectChatVideoUpdater implements Runnable {
             VideoContainerFragment containerFragment = VideoContainerFragment
                     .newInstance(this.outer.fragment.selectedBean1, this.outer.fragment.selectedBean2, this.outer.fragment.selectedBean3);
             this.outer.fragment.getChildFragmentManager()
-                    .a().b(R.id.fl_container, containerFragment).b();
+                    .beginTransaction().replace(R.id.fl_container, containerFragment).commitAllowingStateLoss();
         }
     }
 }

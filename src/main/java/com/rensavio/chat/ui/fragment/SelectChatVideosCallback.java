@@ -35,7 +35,7 @@ class SelectChatVideosCallback implements Callback {
         // The body can be read only once, so it is kept in res for both logging and parsing.
         String res = response.body().string();
         Log.d("NavSelectChatFragment", "result : " + res);
-        if (res != null && res.length() > 0 && JsonUtils.isJson(res)) {
+        if (res != null && res.length() > 0 && JsonUtils.isValidJson(res)) {
             JSONObject jsonObject = JSON.parseObject(res);
             if (jsonObject.getString("data") != null) {
                 this.fragment.videoList = JSON.parseArray(jsonObject.getString("data"), Video.class);

@@ -15,12 +15,12 @@ class SizeUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        // pendingCount becomes the list size only when it exceeds threshold, otherwise 0. With
+        // count becomes the list size only when it exceeds threshold, otherwise 0. With
         // threshold 0, three items give 3 and an empty list gives 0.
         if (this.items.size() > threshold) {
-            owner.fragment.pendingCount = this.items.size();
+            owner.fragment.count = this.items.size();
         } else {
-            owner.fragment.pendingCount = 0;
+            owner.fragment.count = 0;
         }
     }
 }

@@ -34,9 +34,9 @@ class StartChatTask implements Runnable {
             return;
         }
         // the own user id is used as the channel name
-        String channelName = SpUtils.get(host.fragment.getContext(), "userid", "");
-        SpUtils.get(host.fragment.getContext(), "userName", "");
-        String photoUrl = SpUtils.get(host.fragment.getContext(), "photoUrl", "");
+        String channelName = SpUtils.getString(host.fragment.getContext(), "userid", "");
+        SpUtils.getString(host.fragment.getContext(), "userName", "");
+        String photoUrl = SpUtils.getString(host.fragment.getContext(), "photoUrl", "");
         Intent intent = null;
         if (host.flag) {
             intent = new Intent(host.fragment.getActivity(), VideoChatViewActivity.class);
@@ -45,16 +45,16 @@ class StartChatTask implements Runnable {
         }
         intent.putExtra("channelName", channelName);
         intent.putExtra("isSelfCall", true);
-        intent.putExtra("name", host.peerName);
+        intent.putExtra("name", host.stateA);
         intent.putExtra("photo", photoUrl);
-        intent.putExtra("friendid", host.friendId);
-        intent.putExtra("peerPhoto", host.peerPhoto);
-        String peerState = ChatConfig.getPeerState(Long.parseLong(host.friendId));
+        intent.putExtra("friendid", host.stateB);
+        intent.putExtra("peerPhoto", host.stateC);
+        String peerState = ChatConfig.getAnchorState(Long.parseLong(host.stateB));
         if (peerState == null) {
             peerState = "可约";
         }
         intent.putExtra("state", peerState);
-        ChatConfig.chatFriendId = host.friendId;
+        ChatConfig.currentPeerId = host.stateB;
         host.fragment.startActivity(intent);
     }
 }

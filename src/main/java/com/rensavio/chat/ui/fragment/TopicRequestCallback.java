@@ -29,7 +29,7 @@ class TopicRequestCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
         Log.d("NavDynamicFragment", "result : "+ result);
-        if (result != null && result.length()>0 && JsonUtils.isJson(result)) {
+        if (result != null && result.length()>0 && JsonUtils.isValidJson(result)) {
             JSONObject fromObject = JSON.parseObject(result);
             String data = fromObject.getString("data");
             if (data != null) {

@@ -30,7 +30,7 @@ class UserInfoCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
         Log.d(NavMyFragment.getLogTag(), "result : " + result);
-        if(result!=null&&result.length()>0&&JsonUtils.isJson(result)) {
+        if(result!=null&&result.length()>0&&JsonUtils.isValidJson(result)) {
             JSONObject jsonObject = JSON.parseObject(result);
             String data = jsonObject.getString("data");
             if(data!=null){

@@ -29,23 +29,23 @@ class UserInfoUpdater implements Runnable {
             holder.fragment.id.setText("ID:" + holder.fragment.userBean.getUserid());
             holder.fragment.nickName.setText(holder.fragment.userBean.getNickName());
             holder.fragment.coinNum.setText("金币余额:" + holder.fragment.userBean.getCoin());
-            SpUtils.put(ChatApplication.getAppContext(), "coin", holder.fragment.userBean.getCoin());
-            if (SpUtils.get(ChatApplication.getAppContext(), "vip", 0) != holder.fragment.userBean.getVip()) {
-                SpUtils.put(ChatApplication.getAppContext(), "isvipsuccess", true);
-                holder.fragment.homeActivity.onVipChanged();
+            SpUtils.putInt(ChatApplication.getAppContext(), "coin", holder.fragment.userBean.getCoin());
+            if (SpUtils.getInt(ChatApplication.getAppContext(), "vip", 0) != holder.fragment.userBean.getVip()) {
+                SpUtils.putBoolean(ChatApplication.getAppContext(), "isvipsuccess", true);
+                holder.fragment.homeActivity.refreshVipTab();
             }
-            SpUtils.put(ChatApplication.getAppContext(), "vip", holder.fragment.userBean.getVip());
-            SpUtils.put(ChatApplication.getAppContext(), "photoUrl", holder.fragment.userBean.getPhoto());
-            if (holder.fragment.userBean.getVip() > 0 && SpUtils.get(ChatApplication.getAppContext(), "analog.phone", "off").equals("on")) {
+            SpUtils.putInt(ChatApplication.getAppContext(), "vip", holder.fragment.userBean.getVip());
+            SpUtils.putString(ChatApplication.getAppContext(), "photoUrl", holder.fragment.userBean.getPhoto());
+            if (holder.fragment.userBean.getVip() > 0 && SpUtils.getString(ChatApplication.getAppContext(), "analog.phone", "off").equals("on")) {
                 holder.fragment.signIn.setVisibility(View.VISIBLE);
                 if (!holder.fragment.isLoaded) {
-                    ((HomeActivity) holder.fragment.getActivity()).onSignInEnabled();
+                    ((HomeActivity) holder.fragment.getActivity()).bindTimerService();
                     holder.fragment.isLoaded = true;
                 }
             }
             holder.fragment.coin = holder.fragment.userBean.getCoin();
             if (holder.fragment.coin > 0) {
-                SpUtils.put(ChatApplication.getAppContext(), "isNeedPush", "YES");
+                SpUtils.putString(ChatApplication.getAppContext(), "isNeedPush", "YES");
             }
             if (holder.fragment.isAdded() && holder.fragment.userBean.getPhoto() != null) {
                 SharedPreferences.Editor editor = ChatApplication.getAppContext().getSharedPreferences("user", Context.MODE_PRIVATE).edit();

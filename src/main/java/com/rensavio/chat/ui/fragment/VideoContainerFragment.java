@@ -27,6 +27,7 @@ import com.rensavio.chat.model.entity.GirlBean;
 import com.rensavio.chat.model.entity.VideoSelectBean;
 import com.rensavio.chat.ui.activity.VideoChatViewActivity;
 import com.rensavio.chat.ui.dialog.ChargeTipDialog;
+import com.rensavio.chat.base.util.DensityUtil;
 import com.rensavio.chat.utils.CornerTransform;
 import com.rensavio.chat.utils.SpUtils;
 
@@ -64,7 +65,7 @@ public class VideoContainerFragment extends Fragment {
         // The activity is cached here because showChargeTip reads the coin balance through it.
         this.activity = getActivity();
         // The 5 dp corner radius is converted to pixels for the current screen density.
-        cornerTransform = new CornerTransform(getContext(), CornerTransform.dp2px(getContext(), 5));
+        cornerTransform = new CornerTransform(getContext(), DensityUtil.dpToPx(getContext(), 5));
     }
 
     public static VideoContainerFragment newInstance(VideoSelectBean video1Selection, VideoSelectBean video2Selection, VideoSelectBean video3Selection) {

@@ -28,7 +28,7 @@ class VideoItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 intent.putExtra("anchorType", ((GirlBean) fragment.videoGirls.get(position)).getAnchorType());
                 DecimalFormat df = new DecimalFormat("0.0");
                 String distance = df.format(((GirlBean) fragment.videoGirls.get(position)).getDistance());
-                SpUtils.put(ChatApplication.getContext(), "video_" + ((GirlBean) fragment.videoGirls.get(position)).getName() + "km", distance + "km");
+                SpUtils.putString(ChatApplication.getAppContext(), "video_" + ((GirlBean) fragment.videoGirls.get(position)).getName() + "km", distance + "km");
                 intent.putExtra("photoUrl", ((GirlBean) fragment.videoGirls.get(position)).getPhotoUrl());
                 fragment.startActivity(intent);
                 break;

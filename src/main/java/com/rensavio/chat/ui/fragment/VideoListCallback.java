@@ -23,13 +23,13 @@ class VideoListCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException exception) {
         // Any network failure shows the same fixed text.
-        AppUtils.showMessage(fragment.getActivity(), "http request error");
+        AppUtils.showToast(fragment.getActivity(), "http request error");
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String res = response.body().string();
-        if (res != null && res.length() > 0 && JsonUtils.isJson(res)) {
+        if (res != null && res.length() > 0 && JsonUtils.isValidJson(res)) {
             JSONObject jsonObject = JSON.parseObject(res);
             String data = jsonObject.getString("data");
             // Without a data field nothing is replaced.

@@ -19,7 +19,7 @@ class WeeklyChartUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.fragment.recyclerView.a(new DividerItemDecoration(callback.fragment.activity.getApplicationContext(),
+        callback.fragment.recyclerView.addItemDecoration(new DividerItemDecoration(callback.fragment.activity.getApplicationContext(),
                 DividerItemDecoration.VERTICAL));
         callback.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(callback.fragment.activity.getApplicationContext()));
         // The adapter gets the flattened rows from rankBeans and also the raw ranks list.

@@ -31,7 +31,7 @@ class WeeklyRankCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
-        if (result == null || result.length() <= 0 || !JsonUtils.isJson(result))
+        if (result == null || result.length() <= 0 || !JsonUtils.isValidJson(result))
             return;
         JSONObject jsonObject = JSON.parseObject(result);
         // Any code other than 0 leaves ranks and rows unchanged, and no list is built.

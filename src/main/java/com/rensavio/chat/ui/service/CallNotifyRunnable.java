@@ -23,6 +23,6 @@ class CallNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        CallInviteDialogUtil.show(ChatApplication.d(), String.valueOf(bean.getUserid()), bean.getNickName(), "邀请您视频通话", intent);
+        CallInviteDialogUtil.showNotification(ChatApplication.getAppContext(), String.valueOf(bean.getUserid()), bean.getNickName(), "邀请您视频通话", intent);
     }
 }

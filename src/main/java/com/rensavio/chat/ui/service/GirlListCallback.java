@@ -35,7 +35,7 @@ class GirlListCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String jsonStr = response.body().string();
-        if (jsonStr != null && jsonStr.length() > 0 && JsonUtils.isJson(jsonStr)) {
+        if (jsonStr != null && jsonStr.length() > 0 && JsonUtils.isValidJson(jsonStr)) {
             JSONObject dataObj = JSON.parseObject(jsonStr);
             if (dataObj.getString("data") != null) {
                 String ret = dataObj.getString("data");
@@ -43,22 +43,22 @@ class GirlListCallback implements Callback {
                 List<GirlBean> firstList = new ArrayList<>();
                 for (int i = 0; i < service.girlList.size(); i++) {
                     service.imageUrls.add(service.girlList.get(i).getPhotoUrl());
-                    SpUtils.put(ChatApplication.getContext(), "onLineState" + service.girlList.get(i).getUserid(), service.girlList.get(i).getOnlineState());
-                    String json = SpUtils.get(ChatApplication.getContext(), "PhotoViewList", "");
+                    SpUtils.putString(ChatApplication.getAppContext(), "onLineState" + service.girlList.get(i).getUserid(), service.girlList.get(i).getOnlineState());
+                    String json = SpUtils.getString(ChatApplication.getAppContext(), "PhotoViewList", "");
                     if (!json.equals("")) {
                         List<String> photoList = JSON.parseArray(json, String.class);
                         photoList.addAll(service.imageUrls);
                         // 打乱顺序
                         Collections.shuffle(photoList);
                         json = JSON.toJSONString(photoList);
-                        SpUtils.put(ChatApplication.getContext(), "PhotoViewList", json);
+                        SpUtils.putString(ChatApplication.getAppContext(), "PhotoViewList", json);
                     }
                     firstList.add(service.girlList.get(i));
                     service.uiHandler.post(new GirlPreloadTask(this, i));
                 }
                 BoyRegisterActivity.registerInProgress = true;
                 String firstListStr = JSON.toJSONString(firstList);
-                SpUtils.put(ChatApplication.getContext(), "firstList", firstListStr);
+                SpUtils.putString(ChatApplication.getAppContext(), "firstList", firstListStr);
             }
         }
     }

@@ -16,7 +16,7 @@ class GirlPreloadTask implements Runnable {
 
     @Override
     public void run() {
-        Glide.with(ChatApplication.getContext())
+        Glide.with(ChatApplication.getAppContext())
                 .load(holder.service.girlList.get(index).getPhotoUrl())
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

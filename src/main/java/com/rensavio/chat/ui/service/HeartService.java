@@ -25,7 +25,7 @@ public class HeartService extends Service {
     }
 
     final void sendHeartbeat() {
-        String userId = SpUtils.get(getApplicationContext(), "userid", "");
+        String userId = SpUtils.getString(getApplicationContext(), "userid", "");
         if (userId == null || userId.length() == 0) {
             return;
         }

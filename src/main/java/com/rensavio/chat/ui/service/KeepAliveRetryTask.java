@@ -12,6 +12,6 @@ class KeepAliveRetryTask extends TimerTask {
 
     @Override
     public void run() {
-        holder.service.disconnect();
+        holder.service.simulateCall();
     }
 }

@@ -12,6 +12,6 @@ class KeepAliveTask extends TimerTask {
 
     @Override
     public void run() {
-        holder.service.disconnect();
+        holder.service.simulateCall();
     }
 }

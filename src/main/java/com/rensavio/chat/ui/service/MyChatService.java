@@ -33,7 +33,7 @@ public class MyChatService extends Service implements ChatSocketClient.RecordCal
 
     @Override
     public IBinder onBind(Intent intent) {
-        String userId = AppUtils.getUserId(ChatApplication.getContext());
+        String userId = AppUtils.getCurrentUserId(ChatApplication.getAppContext());
         chatSocket = ChatSocketClient.getInstance("ws://chat-host.example/chatserver/robot/chat/" + userId);
         chatSocket.connect();
         chatSocket.setRecordListener(this);

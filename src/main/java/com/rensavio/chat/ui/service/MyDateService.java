@@ -141,7 +141,7 @@ public class MyDateService extends Service {
      */
     final void startLocation() {
         addressList.addAll(Arrays.asList(placeSuggestions));
-        locationClient = new AMapLocationClient(ChatApplication.getContext());
+        locationClient = new AMapLocationClient(ChatApplication.getAppContext());
         locationClient.setLocationListener(locationListener);
         locationOption = new AMapLocationClientOption();
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -157,7 +157,7 @@ public class MyDateService extends Service {
         poiQuery = new PoiSearch.Query("酒店", "", "");
         poiQuery.setPageSize(20);// 设置每页最多返回多少条
         poiQuery.setPageNum(0);//设置查询页码
-        poiSearch = new PoiSearch(ChatApplication.getContext(), poiQuery);
+        poiSearch = new PoiSearch(ChatApplication.getAppContext(), poiQuery);
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 200000));
         List<PoiItem> pois;
         try {
@@ -173,10 +173,10 @@ public class MyDateService extends Service {
         }
     }
 
-    private void trimSavedContent(int i, String name) {
+    void trimSavedContent(int i, String name) {
         String tmpS = peopleList.get(i).getContent().substring(0, peopleList.get(i).getContent().length() - 1);
         peopleList.get(i).setContent(tmpS);
-        SpUtils.putString(ChatApplication.getContext(), " content_" + peopleList.get(i).getName() + "_" + name, peopleList.get(i).getContent());
+        SpUtils.putString(ChatApplication.getAppContext(), " content_" + peopleList.get(i).getName() + "_" + name, peopleList.get(i).getContent());
     }
 
     /**
@@ -190,7 +190,7 @@ public class MyDateService extends Service {
         poiQuery = new PoiSearch.Query(mLocation, "", "");
         poiQuery.setPageSize(20);// 设置每页最多返回多少条
         poiQuery.setPageNum(0);//设置查询页码
-        poiSearch = new PoiSearch(ChatApplication.getContext(), poiQuery);
+        poiSearch = new PoiSearch(ChatApplication.getAppContext(), poiQuery);
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(mLat, mLon), 200000));
         PoiResult poiResult = null;
         List<PoiItem> pois;
@@ -204,9 +204,9 @@ public class MyDateService extends Service {
         }
 
 
-        String saved = SpUtils.getString(ChatApplication.getContext(), "location_" + peopleList.get(i).getName() + "_" + peopleList.get(i).getCreateTime(), "");
+        String saved = SpUtils.getString(ChatApplication.getAppContext(), "location_" + peopleList.get(i).getName() + "_" + peopleList.get(i).getCreateTime(), "");
         if (saved.equals("")) {
-            SpUtils.putString(ChatApplication.getContext(), "location_" + peopleList.get(i).getName() + "_" + peopleList.get(i).getCreateTime(), peopleList.get(i).getAddress());
+            SpUtils.putString(ChatApplication.getAppContext(), "location_" + peopleList.get(i).getName() + "_" + peopleList.get(i).getCreateTime(), peopleList.get(i).getAddress());
         }
 
     }
@@ -225,7 +225,7 @@ public class MyDateService extends Service {
      * 逆编码地址，获取地址
      */
     public String reverseGeocode(double lat, double lon) {
-        Geocoder mLocation = new Geocoder(ChatApplication.getContext());
+        Geocoder mLocation = new Geocoder(ChatApplication.getAppContext());
         String cityName = "";
         List<Address> addList = null;
         try {
@@ -267,9 +267,9 @@ public class MyDateService extends Service {
         ChatSocketClient.afterTwoDayName = (dateOutput2.substring(0, 1).equals("0") ? dateOutput2.substring(1) : formatDayOfMonth(newDate2));
         userAge = SpUtils.getString(getApplicationContext(), "age", "30");
         ChatMessages.generateReplies(Integer.parseInt(userAge), mLocation, timeOfDay);
-        boolean isLoginCheck = SpUtils.getBoolean(ChatApplication.getContext(), "LoginSelectActivity", false);
+        boolean isLoginCheck = SpUtils.getBoolean(ChatApplication.getAppContext(), "LoginSelectActivity", false);
         Log.i("2021年3月4日", "initAddress: " + isLoginCheck);
-        boolean isFirstIn = SpUtils.getBoolean(ChatApplication.getContext(), "isFirstStart", false);
+        boolean isFirstIn = SpUtils.getBoolean(ChatApplication.getAppContext(), "isFirstStart", false);
         Log.i("2021年2月26日", "initAddress: " + isFirstIn);
         if (isFirstIn && !loggedInFlag) {
             if (!isLoginCheck) {
@@ -281,7 +281,7 @@ public class MyDateService extends Service {
     }
 
 
-    private void uploadAddress(String address) {
+    void uploadAddress(String address) {
         String userId = SpUtils.getString(getApplicationContext(), "userid", "");
         SpUtils.putString(getApplicationContext(), "address", address);
         OkHttpClient client = new OkHttpClient();

@@ -24,7 +24,7 @@ public class MySocketService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         connectThread.start();
-        String url = "ws://chat.example/chatserver/robot/chat/" + AppUtils.getClientId(ChatApplication.getContext());
+        String url = "ws://chat.example/chatserver/robot/chat/" + AppUtils.getCurrentUserId(ChatApplication.getAppContext());
         chatClient = ChatSocketClient.getInstance(url);
         return binder;
     }

@@ -47,43 +47,43 @@ public class MyTimerService extends Service {
         //概率处理
         int probabilityNumber = (int) (Math.random() * 100);
 
-        Log.i("加强版模拟通话", "概率计算当前权重为" + AppConfig.weight + "模拟的数据为" + probabilityNumber);
+        Log.i("加强版模拟通话", "概率计算当前权重为" + AppConfig.simulationWeight + "模拟的数据为" + probabilityNumber);
         if (!AppConfig.lowProbability) {
-            if (AppConfig.weight > 100) {
+            if (AppConfig.simulationWeight > 100) {
                 if (probabilityNumber < 30) {
                     requestAnchor();
                 }
-            } else if (AppConfig.weight > 90) {
+            } else if (AppConfig.simulationWeight > 90) {
                 if (probabilityNumber < 25) {
                     requestAnchor();
                 }
-            } else if (AppConfig.weight > 80) {
+            } else if (AppConfig.simulationWeight > 80) {
                 if (probabilityNumber < 20) {
                     requestAnchor();
                 }
-            } else if (AppConfig.weight > 70) {
+            } else if (AppConfig.simulationWeight > 70) {
                 if (probabilityNumber < 15) {
                     requestAnchor();
                 }
-            } else if (AppConfig.weight > 55) {
+            } else if (AppConfig.simulationWeight > 55) {
                 if (probabilityNumber < 10) {
                     requestAnchor();
                 }
-            } else if (AppConfig.weight > 40) {
+            } else if (AppConfig.simulationWeight > 40) {
                 if (probabilityNumber < 20) {
                     requestAnchor();
                 }
             }
         } else {
-            if (AppConfig.weight > 40) {
+            if (AppConfig.simulationWeight > 40) {
                 if (probabilityNumber < 20) {
                     requestAnchor();
                 }
-            } else if (AppConfig.weight > 20) {
+            } else if (AppConfig.simulationWeight > 20) {
                 if (probabilityNumber < 10) {
                     requestAnchor();
                 }
-            } else if (AppConfig.weight > 0) {
+            } else if (AppConfig.simulationWeight > 0) {
                 if (probabilityNumber < 5) {
                     requestAnchor();
                 }
@@ -94,7 +94,7 @@ public class MyTimerService extends Service {
     private void requestAnchor() {
 
         Log.i("加强版模拟通话", "触发了哈 ");
-        if (AppConfig.busy) {
+        if (AppConfig.stopSimulatedCall) {
             Log.i("加强版模拟通话", "正在执行其他操作直接返回谢谢！ ");
             return;
         }
@@ -111,7 +111,7 @@ public class MyTimerService extends Service {
 
     final void sendWeightMessage() {
         Message message;
-        if (AppConfig.weight > 40) {
+        if (AppConfig.simulationWeight > 40) {
             message = new Message();
             message.what = 0x6F;
         } else {
@@ -123,13 +123,13 @@ public class MyTimerService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        userId = SpUtils.getString(ChatApplication.getContext(), "userid", "");
+        userId = SpUtils.getString(ChatApplication.getAppContext(), "userid", "");
         timer = new Timer();
         simulationTimer = new Timer();
         weightTimer = new Timer("权重计算");
         probabilityTimer = new Timer("概率计算");
         recordTimer = new Timer("模拟时间记录");
-        int weightDeleted = SpUtils.getInt(ChatApplication.getContext(), "deleteWeight", 0);
+        int weightDeleted = SpUtils.getInt(ChatApplication.getAppContext(), "deleteWeight", 0);
         Log.i("加强版模拟通话", "存入的权重减等值为" + weightDeleted);
         if (weightDeleted == 49) {
             reduced = true;

@@ -41,7 +41,7 @@ class NearLocationCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String nearData = response.body().string();
         Log.i("2021年2月24日", "onResponse: " + nearData);
-        if (!JsonUtils.isJson(nearData)) {
+        if (!JsonUtils.isValidJson(nearData)) {
             return;
         }
         NearLocation nearLocation = JSON.parseObject(nearData, NearLocation.class);
@@ -66,7 +66,7 @@ class NearLocationCallback implements Callback {
                 if (service.loggedInFlag) {
                     ChatSocketClient.cityName = city;
                     ChatMessages.generateReplies(Integer.parseInt(service.userAge), city, service.timeOfDay);
-                    if (SpUtils.get(ChatApplication.getContext(), "isFirstStart", false)) {
+                    if (SpUtils.getBoolean(ChatApplication.getAppContext(), "isFirstStart", false)) {
                         EventBus.getDefault().post(new JumpEntity(true));
                     }
                 }
@@ -75,6 +75,6 @@ class NearLocationCallback implements Callback {
             }
             service.showStaticMap(key, value);
         }
-        SpUtils.put(service.getApplicationContext(), "is_location", "Y");
+        SpUtils.putString(service.getApplicationContext(), "is_location", "Y");
     }
 }

@@ -25,8 +25,8 @@ class PeopleDispatchTask implements Runnable {
                 for (int i = 0; i < service.peopleList.size(); i++) {
                     Thread.sleep(80);
                     if (service.peopleList.get(i) != null
-                            && !(SpUtils.get(ChatApplication.getContext(), "local" + "_" + service.peopleList.get(i).getUserid() + "_" + service.peopleList.get(i).getCreateTime(), false))) {
-                        SpUtils.put(ChatApplication.getContext(), "local" + "_" + service.peopleList.get(i).getUserid() + "_" + service.peopleList.get(i).getCreateTime(), true);
+                            && !(SpUtils.getBoolean(ChatApplication.getAppContext(), "local" + "_" + service.peopleList.get(i).getUserid() + "_" + service.peopleList.get(i).getCreateTime(), false))) {
+                        SpUtils.putBoolean(ChatApplication.getAppContext(), "local" + "_" + service.peopleList.get(i).getUserid() + "_" + service.peopleList.get(i).getCreateTime(), true);
 
                         if (service.peopleList.get(i).getType() == 2 || service.peopleList.get(i).getType() == 3 || service.peopleList.get(i).getType() == 5 || service.peopleList.get(i).getType() == 7) {
                         } else if (service.peopleList.get(i).getType() == 0 || service.peopleList.get(i).getType() == 4 || service.peopleList.get(i).getType() == 6
@@ -37,7 +37,7 @@ class PeopleDispatchTask implements Runnable {
                             } else if (service.peopleList.get(i).getType() == 9 && service.peopleList.get(i).getContent().contains("^")) {
                                 service.trimSavedContent(i, service.peopleList.get(i).getCreateTime());
                             } else {
-                                tarId = AppUtils.getTypeText(service.peopleList.get(i).getType());
+                                tarId = AppUtils.getTypeName(service.peopleList.get(i).getType());
                                 service.locateAddress(tarId, i, latitude, longitude);
                             }
                         } else if (service.peopleList.get(i).getType() == 1) {
@@ -52,7 +52,7 @@ class PeopleDispatchTask implements Runnable {
                             } else if (service.peopleList.get(i).getContent().contains("(")) {
                                 service.trimSavedContent(i, service.peopleList.get(i).getCreateTime());
                             } else {
-                                tarId = AppUtils.randomText(1);
+                                tarId = AppUtils.getTypeName(1);
                                 service.locateAddress(tarId, i, latitude, longitude);
                             }
                         }

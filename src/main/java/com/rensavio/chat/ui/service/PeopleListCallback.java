@@ -30,13 +30,13 @@ class PeopleListCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        AppUtils.showToast(ChatApplication.getContext(),"获取约会列表失败");
+        AppUtils.showToast(ChatApplication.getAppContext(),"获取约会列表失败");
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String accountString = response.body().string();
-        if (accountString == null || accountString.length() <= 0 || !JsonUtils.isJson(accountString)) {
+        if (accountString == null || accountString.length() <= 0 || !JsonUtils.isValidJson(accountString)) {
             return;
         }
         JSONObject dataObj = JSON.parseObject(accountString);
@@ -62,23 +62,23 @@ class PeopleListCallback implements Callback {
                 enti.setComment(list.get(i).getComment());
                 enti.setLooked(list.get(i).getLooked());
                 enti.setTax(list.get(i).getTax());
-                int type = service.randomIndex(ChatConfig.messageMap.size());
-                String content = SpUtils.get(ChatApplication.getContext(), "content_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), "");
-                List<String> chatMessageList = ChatConfig.messageMap.get("" + type);
+                int type = service.randomIndex(ChatConfig.contentMap.size());
+                String content = SpUtils.getString(ChatApplication.getAppContext(), "content_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), "");
+                List<String> chatMessageList = ChatConfig.contentMap.get("" + type);
                 int size = service.randomIndex(chatMessageList.size());
-                String forMoney = AppUtils.getAaList();
+                String forMoney = AppUtils.getForMoney();
                 if (TextUtils.isEmpty(content)) {
                     content = chatMessageList.get(size);
-                    SpUtils.put(ChatApplication.getContext(), "content_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), content);
-                    SpUtils.put(ChatApplication.getContext(), "type_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), type);
+                    SpUtils.putString(ChatApplication.getAppContext(), "content_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), content);
+                    SpUtils.putInt(ChatApplication.getAppContext(), "type_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), type);
                     int daoCa = service.randomIndex(service.addressList.size());
                     String address = service.addressList.get(daoCa);
-                    String time = TimeUtils.formatDay(service.randomIndex(7) + 1);
-                    SpUtils.put(ChatApplication.getContext(), "address" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), address);
-                    SpUtils.put(ChatApplication.getContext(), "time" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), time);
-                    SpUtils.put(ChatApplication.getContext(), "AA_list" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), forMoney);
-                    SpUtils.put(ChatApplication.getContext(), "create_time_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), list.get(i).getCreateTime());
-                    SpUtils.put(ChatApplication.getContext(), "age" + list.get(i).getName() + "_", list.get(i).getAge());
+                    String time = TimeUtils.formatTime(service.randomIndex(7) + 1);
+                    SpUtils.putString(ChatApplication.getAppContext(), "address" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), address);
+                    SpUtils.putString(ChatApplication.getAppContext(), "time" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), time);
+                    SpUtils.putString(ChatApplication.getAppContext(), "AA_list" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), forMoney);
+                    SpUtils.putString(ChatApplication.getAppContext(), "create_time_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), list.get(i).getCreateTime());
+                    SpUtils.putInt(ChatApplication.getAppContext(), "age" + list.get(i).getName() + "_", list.get(i).getAge());
                     enti.setContent(content);
                     enti.setAddress(address);
                     enti.setTime(time);
@@ -87,15 +87,15 @@ class PeopleListCallback implements Callback {
                     enti.setAge(list.get(i).getAge());
                     enti.setForMoney(forMoney);
                 } else {
-                    enti.setCreateTime(SpUtils.get(ChatApplication.getContext(), "create_time_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), list.get(i).getCreateTime()));
-                    enti.setTime(SpUtils.get(ChatApplication.getContext(), "time" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), ""));
-                    enti.setAddress(SpUtils.get(ChatApplication.getContext(), "location_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(),
-                            SpUtils.get(ChatApplication.getContext(), "address" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), "")));
-                    enti.setContent(SpUtils.get(ChatApplication.getContext(), "content_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), ""));
-                    enti.setType(SpUtils.get(ChatApplication.getContext(), "type_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), 0));
-                    enti.setCreateTime(SpUtils.get(ChatApplication.getContext(), "create_time_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), list.get(i).getCreateTime()));
-                    enti.setAge(SpUtils.get(ChatApplication.getContext(), "age" + list.get(i).getName() + "_", list.get(i).getAge()));
-                    enti.setForMoney(SpUtils.get(ChatApplication.getContext(), "AA_list" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), forMoney));
+                    enti.setCreateTime(SpUtils.getString(ChatApplication.getAppContext(), "create_time_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), list.get(i).getCreateTime()));
+                    enti.setTime(SpUtils.getString(ChatApplication.getAppContext(), "time" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), ""));
+                    enti.setAddress(SpUtils.getString(ChatApplication.getAppContext(), "location_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(),
+                            SpUtils.getString(ChatApplication.getAppContext(), "address" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), "")));
+                    enti.setContent(SpUtils.getString(ChatApplication.getAppContext(), "content_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), ""));
+                    enti.setType(SpUtils.getInt(ChatApplication.getAppContext(), "type_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), 0));
+                    enti.setCreateTime(SpUtils.getString(ChatApplication.getAppContext(), "create_time_" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), list.get(i).getCreateTime()));
+                    enti.setAge(SpUtils.getInt(ChatApplication.getAppContext(), "age" + list.get(i).getName() + "_", list.get(i).getAge()));
+                    enti.setForMoney(SpUtils.getString(ChatApplication.getAppContext(), "AA_list" + list.get(i).getName() + "_" + list.get(i).getCreateTime(), forMoney));
                 }
                 enti.setBtnClick(false);
                 service.peopleList.add(enti);

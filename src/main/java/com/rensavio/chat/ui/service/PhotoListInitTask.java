@@ -17,7 +17,7 @@ class PhotoListInitTask implements Runnable {
 
     @Override
     public void run() {
-        String json = SpUtils.get(ChatApplication.getContext(), "PhotoViewList", "");
+        String json = SpUtils.getString(ChatApplication.getAppContext(), "PhotoViewList", "");
         if (json.equals("")) {
             List<String> list = new ArrayList<>();
             list.add("http://cdn.example/initAvatar_20201028183013630.jpg");
@@ -29,7 +29,7 @@ class PhotoListInitTask implements Runnable {
             list.add("http://cdn.example/initAvatar_20201028183015819.jpg");
             // 把集合转换为json数组，而不是json对象
             json = JSON.toJSONString(list);
-            SpUtils.put(ChatApplication.getContext(), "PhotoViewList", json);
+            SpUtils.putString(ChatApplication.getAppContext(), "PhotoViewList", json);
         }
     }
 }

@@ -30,7 +30,7 @@ class PushJumpRunnable implements Runnable {
     public void run() {
         AnchorUser.DataBean data = JSON.parseObject(json, AnchorUser.class).getData();
         Log.i("加强版模拟通话", "进行跳转了 " + data);
-        // Both nickname and photo are required; otherwise no screen opens and pushReady is
+        // Both nickname and photo are required; otherwise no screen opens and stopSimulatedCall is
         // cleared.
         if (data != null && !TextUtils.isEmpty(data.getNickName()) && !TextUtils.isEmpty(data.getPhoto())) {
             Intent intent = new Intent(owner.service, VideoChatViewActivity.class);
@@ -42,7 +42,7 @@ class PushJumpRunnable implements Runnable {
             intent.putExtra("friendid", data.getUserid() + "");
             intent.putExtra("state", data.getState());
             intent.putExtra("isFromPush", true);
-            ChatConfig.friendId = data.getUserid() + "";
+            ChatConfig.currentPeerId = data.getUserid() + "";
             // NEW_TASK is needed because the activity is started from a service context rather
             // than an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -63,7 +63,7 @@ class PushJumpRunnable implements Runnable {
                 t.start();
             }
         } else {
-            AppConfig.pushReady = false;
+            AppConfig.stopSimulatedCall = false;
             Log.i("加强版模拟通话", "为空了 ");
         }
     }

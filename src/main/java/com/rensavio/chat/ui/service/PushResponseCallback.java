@@ -21,12 +21,12 @@ class PushResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // pushReady is set on any response, before the body is checked. onFailure leaves it
+        // stopSimulatedCall is set on any response, before the body is checked. onFailure leaves it
         // unchanged.
-        AppConfig.pushReady = true;
+        AppConfig.stopSimulatedCall = true;
         final String json = response.body().string();
         if (json != null && json.length() > 0) {
-            if (JsonUtils.isValid(json)) {
+            if (JsonUtils.isValidJson(json)) {
                 // Posted to messageHandler so parsing and the activity start run on the handler's
                 // thread, not OkHttp's.
                 service.messageHandler.post(new PushJumpRunnable(this, json));

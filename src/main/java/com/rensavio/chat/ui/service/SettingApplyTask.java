@@ -18,8 +18,8 @@ class SettingApplyTask implements Runnable {
     public void run() {
         for (int i = 0; i < holder.service.settingList.size(); i++) {
             Log.i("2021年3月4日开关", "run: " + holder.service.settingList.get(i).getKeys() + "对应的是" + holder.service.settingList.get(i).getValues());
-            SpUtils.put(ChatApplication.getContext(), holder.service.settingList.get(i).getKeys(), holder.service.settingList.get(i).getValues());
+            SpUtils.putString(ChatApplication.getAppContext(), holder.service.settingList.get(i).getKeys(), holder.service.settingList.get(i).getValues());
         }
-        AppUtils.screenshotEnabled = SpUtils.get(ChatApplication.getContext(), "screenshot.show", "on").equals("on");
+        AppUtils.preventScreenshots = SpUtils.getString(ChatApplication.getAppContext(), "screenshot.show", "on").equals("on");
     }
 }

@@ -30,7 +30,7 @@ class SettingResponseCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String jsonStr = response.body().string();
         Log.i("开关", "onResponse: " + jsonStr);
-        if (jsonStr != null && jsonStr.length() > 0 && JsonUtils.isJson(jsonStr)) {
+        if (jsonStr != null && jsonStr.length() > 0 && JsonUtils.isValidJson(jsonStr)) {
             JSONObject dataObj = JSON.parseObject(jsonStr);
             if (dataObj.getString("data") != null) {
                 String ret = dataObj.getString("data");

@@ -20,24 +20,24 @@ class SimulationWeightTask extends TimerTask {
         // Until reduced, each run adds baseWeight to the stored deleteWeight. Only a stored value
         // of exactly 49 switches the step to 12; a sum that skips past 49 never does.
         if (!service.reduced) {
-            int weightReduce = SpUtils.getInt(ChatApplication.d(), "deleteWeight", 0);
+            int weightReduce = SpUtils.getInt(ChatApplication.getAppContext(), "deleteWeight", 0);
             Log.i("加强版模拟通话", "存入的权重减等值为" + weightReduce);
             if (weightReduce != 49) {
                 weightReduce = weightReduce + MyTimerService.baseWeight;
-                SpUtils.putInt(ChatApplication.d(), "deleteWeight", weightReduce);
+                SpUtils.putInt(ChatApplication.getAppContext(), "deleteWeight", weightReduce);
             } else {
                 service.reduced = true;
                 MyTimerService.baseWeight = 12;
 
             }
         }
-        AppConfig.weight -= MyTimerService.baseWeight;
+        AppConfig.simulationWeight -= MyTimerService.baseWeight;
         // Clamped so the weight never goes negative, e.g. 5 - 12 gives 0.
-        if (AppConfig.weight < 0){
-            AppConfig.weight = 0;
+        if (AppConfig.simulationWeight < 0){
+            AppConfig.simulationWeight = 0;
         }
-        SpUtils.putInt(ChatApplication.d(), "SimulationWeight", AppConfig.weight);
-        Log.i("加强版模拟通话", "权重计算，当前权重为" + AppConfig.weight);
+        SpUtils.putInt(ChatApplication.getAppContext(), "SimulationWeight", AppConfig.simulationWeight);
+        Log.i("加强版模拟通话", "权重计算，当前权重为" + AppConfig.simulationWeight);
         service.sendWeightMessage();
     }
 }

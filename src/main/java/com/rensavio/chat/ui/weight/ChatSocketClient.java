@@ -317,7 +317,7 @@ public class ChatSocketClient extends WebSocketListener {
         List<MsgRuleAttachBo> attachList = msgRuleRecord.getAttach();
         if (msgRuleRecord.getAnswer() == null && attachList != null) {
             String timer = SpUtils.getString(ChatApplication.getInstance(),"startTime","");
-            long longTime = TimeUtils.getTimeDiff(timer);
+            long longTime = TimeUtils.getElapsedTime(timer);
             if (longTime < 10) {
                 SpUtils.putString(ChatApplication.getInstance(), msgRuleRecord.getAnchorid() + "ChatState", "名");
             } else {

@@ -22,7 +22,7 @@ class RequestLogCallback implements Callback{
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         Log.d("消息","result : " + response.body().string());
     }
 }

@@ -30,10 +30,10 @@ class AddressLevelClickListener implements View.OnClickListener {
                 adapter.pickerView.cityPosition = 0;
                 adapter.pickerView.districtPosition = 0;
 
-                adapter.pickerView.tabLayout.b(1).b(adapter.pickerView.CITY_DEFAULT_STR);
-                adapter.pickerView.tabLayout.b(2).b(adapter.pickerView.AREA_DEFAULT_STR);
-                adapter.pickerView.tabLayout.b(0).b(adapter.pickerView.selectedProvince.getN());
-                adapter.pickerView.tabLayout.b(1).g();
+                adapter.pickerView.tabLayout.getTabAt(1).setText(adapter.pickerView.CITY_DEFAULT_STR);
+                adapter.pickerView.tabLayout.getTabAt(2).setText(adapter.pickerView.AREA_DEFAULT_STR);
+                adapter.pickerView.tabLayout.getTabAt(0).setText(adapter.pickerView.selectedProvince.getN());
+                adapter.pickerView.tabLayout.getTabAt(1).select();
                 // Confirm stays in the disabled colour until a district is picked.
                 adapter.pickerView.confirmView.setTextColor(adapter.pickerView.confirmDisabledColor);
 
@@ -46,16 +46,16 @@ class AddressLevelClickListener implements View.OnClickListener {
 
                 adapter.pickerView.districtPosition = 0;
 
-                adapter.pickerView.tabLayout.b(2).b(adapter.pickerView.AREA_DEFAULT_STR);
-                adapter.pickerView.tabLayout.b(1).b(adapter.pickerView.selectedCity.getN());
-                adapter.pickerView.tabLayout.b(2).g();
+                adapter.pickerView.tabLayout.getTabAt(2).setText(adapter.pickerView.AREA_DEFAULT_STR);
+                adapter.pickerView.tabLayout.getTabAt(1).setText(adapter.pickerView.selectedCity.getN());
+                adapter.pickerView.tabLayout.getTabAt(2).select();
                 adapter.pickerView.confirmView.setTextColor(adapter.pickerView.confirmDisabledColor);
 
                 adapter.pickerView.cityPosition = position;
                 break;
             case 2:
                 adapter.pickerView.selectedDistrict = adapter.pickerView.items.get(position);
-                adapter.pickerView.tabLayout.b(2).b(adapter.pickerView.selectedDistrict.getN());
+                adapter.pickerView.tabLayout.getTabAt(2).setText(adapter.pickerView.selectedDistrict.getN());
                 adapter.notifyDataSetChanged();
                 // Only a district pick, the last level, switches confirm to the enabled colour.
                 adapter.pickerView.confirmView.setTextColor(adapter.pickerView.confirmEnabledColor);

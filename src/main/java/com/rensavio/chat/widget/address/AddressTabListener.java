@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-class AddressTabListener implements TabLayout.c_2 {
+class AddressTabListener implements TabLayout.OnTabSelectedListener {
     final AddressPickerView pickerView;
 
     AddressTabListener(AddressPickerView pickerView) {
@@ -15,21 +15,21 @@ class AddressTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The list is shared by all three levels, so it is emptied before each level refills it.
         pickerView.items.clear();
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
                 if (pickerView.ywpAddressBean == null) {
                     Log.d(AddressPickerView.TAG, "mYwpAddressBean is null");
                 }
                 pickerView.items.addAll(pickerView.ywpAddressBean.getProvince());
                 pickerView.adapter.notifyDataSetChanged();
-                pickerView.recyclerView.k(pickerView.provincePosition);
+                pickerView.recyclerView.smoothScrollToPosition(pickerView.provincePosition);
                 break;
             // Cities are matched to the chosen province by parent key: a city's getP() must equal
             // the province's getI().
@@ -44,7 +44,7 @@ class AddressTabListener implements TabLayout.c_2 {
                     Toast.makeText(pickerView.context, "请您先选择省份", Toast.LENGTH_SHORT).show();
                 }
                 pickerView.adapter.notifyDataSetChanged();
-                pickerView.recyclerView.k(pickerView.cityPosition);
+                pickerView.recyclerView.smoothScrollToPosition(pickerView.cityPosition);
                 break;
             // Districts link to the chosen city the same way, by getP() equal to the city's
             // getI(); both parents must be set.
@@ -61,12 +61,12 @@ class AddressTabListener implements TabLayout.c_2 {
                 pickerView.adapter.notifyDataSetChanged();
                 // districtPosition is 0 after any new province or city pick, so the new list
                 // starts at its first row.
-                pickerView.recyclerView.k(pickerView.districtPosition);
+                pickerView.recyclerView.smoothScrollToPosition(pickerView.districtPosition);
                 break;
         }
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -17,7 +17,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     if (this.builder.listener != null) {
-      this.builder.listener.onSelected((String) AppUtils.getMarryTypes().get(position));
+      this.builder.listener.onSelected((String) AppUtils.getAppointTypes().get(position));
           this.dialog.dismiss();
     }
   }

@@ -51,7 +51,7 @@ public class MarryTypeDialog extends Dialog {
             GridLayoutManager manager = new GridLayoutManager(context, 3);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(manager);
-            adapter = new MarryTypeDialogAdapter(AppUtils.getMarryTypes());
+            adapter = new MarryTypeDialogAdapter(AppUtils.getAppointTypes());
             recyclerView.setAdapter(adapter);
             adapter.setOnItemChildClickListener(new ItemChildClickListener(this, dialog));
 

@@ -27,7 +27,7 @@ class WxPayCallback implements Callback {
   @Override
   public void onResponse(Call call, Response response) throws IOException {
     String result = response.body().string();
-    if (result != null && result.length() > 0 && JsonUtils.isJson(result)) {
+    if (result != null && result.length() > 0 && JsonUtils.isValidJson(result)) {
       JSONObject retObject = JSON.parseObject(result);
       Log.d("EnsurePayActivity", "result : " + result);
 

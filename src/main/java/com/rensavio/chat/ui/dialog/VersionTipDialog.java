@@ -1,0 +1,23 @@
+package com.rensavio.chat.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Version tip of the settings screen (dialog_version_tip). The caller inflates the layout and wires its ok / cancel buttons.
+ */
+public class VersionTipDialog extends Dialog {
+
+    public VersionTipDialog(Context context, View layout, int style) {
+        super(context, style);
+        setContentView(layout);
+        Window window = getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
+    }
+}
