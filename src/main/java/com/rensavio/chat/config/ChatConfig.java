@@ -6,6 +6,7 @@ import com.rensavio.chat.ui.app.ChatApplication;
 import com.rensavio.chat.utils.SpUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -40,6 +41,19 @@ public class ChatConfig {
 
     static {
         timeRecords.put("duration", 0);
+        // Keyed by the date type code of AppUtils.getTypeName. A trailing "^", "&" or "(" marks
+        // a text whose place is chosen otherwise (hotpot, barbecue, none); the mark is cut off
+        // before display.
+        contentMap.put("0", Arrays.asList("最近有部新电影上映了，有人一起去看吗？", "周末想看场电影，找个人作伴"));
+        contentMap.put("1", Arrays.asList("天冷了，一起吃顿火锅吧^", "晚上想撸串，有人一起吗&", "想找个人一起吃个饭，地方你定(", "发现一家不错的餐厅，一起去尝尝"));
+        contentMap.put("2", Arrays.asList("好久没唱歌了，一起去K歌吧", "麦霸求搭档，一起唱个痛快"));
+        contentMap.put("3", Arrays.asList("想去逛街买衣服，帮我参谋一下", "周末逛街，找个人陪我"));
+        contentMap.put("4", Arrays.asList("心情不好，想找个人喝一杯", "找个安静的酒吧坐坐，聊聊天"));
+        contentMap.put("5", Arrays.asList("一起去健身吧，互相监督", "周末打羽毛球，缺个搭档"));
+        contentMap.put("6", Arrays.asList("想去周边走走，一起去吗？", "想去海边看日出，有人同行吗^"));
+        contentMap.put("7", Arrays.asList("开黑缺一个，一起打游戏", "游戏求带，会玩的来"));
+        contentMap.put("8", Arrays.asList("想玩密室逃脱，胆大的来", "密室逃脱组队，还差一个人"));
+        contentMap.put("9", Arrays.asList("想去游乐园坐过山车，一起吗？", "好久没去游乐园了，找个人陪我^"));
     }
 
     public static void setGirls(List<GirlBean> list) {

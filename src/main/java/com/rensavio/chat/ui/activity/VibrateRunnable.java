@@ -3,7 +3,8 @@ package com.rensavio.chat.ui.activity;
 import com.rensavio.chat.utils.DelayUtils;
 
 /**
- * Posted by HomeActivity when a robot message arrives: one short buzz, not repeated.
+ * Posted by HomeActivity when a robot message arrives: one short buzz, as MessageActivity gives
+ * for another anchor's message.
  */
 class VibrateRunnable implements Runnable {
     final HomeActivity activity;
@@ -14,6 +15,6 @@ class VibrateRunnable implements Runnable {
 
     @Override
     public void run() {
-        DelayUtils.startVibrate(activity, new long[]{0L, 200L}, -1);
+        DelayUtils.startVibrate(activity, 300);
     }
 }

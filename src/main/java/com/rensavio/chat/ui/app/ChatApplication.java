@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Process;
+import android.provider.Settings;
 
 import com.rensavio.chat.R;
 import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.ui.activity.HomeActivity;
-import com.rensavio.chat.utils.AppUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -39,7 +39,7 @@ public class ChatApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        ChatConfig.imei = AppUtils.getCurrentUserId(this);
+        ChatConfig.imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         ChatConfig.CHANNEL_ID = readChannel();
         wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wx_api_key), true);
         wxApi.registerApp(getString(R.string.wx_api_key));
