@@ -477,7 +477,7 @@ public final class ChatServer extends Dispatcher {
     private void routes() {
         on("api/user/login", p -> {
             JSONObject u = find("users", "userid", p.get("userid"));
-            if (u == null || p.get("userid").isEmpty()) {
+            if (u == null) {
                 return with(fail("用户不存在"), "switch", setting("switch"));
             }
             u.put("firstLogin", false);

@@ -295,20 +295,7 @@ public class AppConfig2 {
     }
 
 
-    @SuppressLint("HandlerLeak")
-    Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            if (msg.what == 0 && homeListener != null) {
-                homeListener.onBackground(false);
-            } else if (msg.what == 1 && homeListener != null) {
-                homeListener.onBackground(true);
-            } else if (msg.what == 2 && messageListener != null) {
-                messageListener.onValue(msg.getData().getString("push_text"));
-            }
-
-        }
-    };
+    Handler handler = new KillPushHandler(this);
 
 
 }

@@ -6,6 +6,9 @@ import android.os.Handler;
 
 import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.activity.MessageActivity;
+import com.rensavio.chat.ui.activity.InputContainer;
+import com.rensavio.chat.utils.SpUtils;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +62,13 @@ public class ConfigManager {
      * msgCode must be a decimal integer string, or parseInt throws; the callback is already
      * replaced by then, while messageCode keeps its old value.
      */
+    /**
+     * The chat input prices kept for this conversation (SP "giftInfo" + friend id), zero when none.
+     */
+    public static InputContainer.GiftInfo getCurrentInfo(Context context, String userId, String friendId) {
+        return JSON.parseObject(SpUtils.getString(context, "giftInfo" + friendId, "{}"), InputContainer.GiftInfo.class);
+    }
+
     public void setCallbackAndCode(String msgCode, MessageActivity.DataCallback callback){
         this.callback = callback;
         this.messageCode = Integer.parseInt(msgCode);

@@ -39,15 +39,15 @@ class KillPushHandler extends Handler {
         }
 
         if((this.session.killPushEntity == null) || !this.session.killPushEntity.isIskillOver()) {
-            if(message.what == this.session.chatUserId && this.session.chatListener != null) {
-                this.session.chatListener.onReceive(((String)message.obj));
+            if(message.what == this.session.targetId && this.session.messageListener != null) {
+                this.session.messageListener.onValue(((String)message.obj));
             }
 
             AppUtils.sendChatMessage(this.session.context, ((String)message.obj),
                     AppUtils.getCurrentUserId((Context) this.session.context), "" +
                     message.what, false);
-            if(this.session.messageListener != null) {
-                this.session.messageListener.onValue((String) message.obj);
+            if(this.session.homeListener != null) {
+                this.session.homeListener.onChatEvent(message.what, ((String)message.obj));
             }
         }
 
