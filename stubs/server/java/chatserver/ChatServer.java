@@ -507,7 +507,7 @@ public final class ChatServer extends Dispatcher {
         });
         on("api/user/heart", p -> {
             JSONObject u = find("users", "userid", p.get("userid"));
-            if (u != null) u.put("lastTime", now());
+            if (u != null) with(u, "lastTime", now(), "heartTime", now());
             return ok(null);
         });
         on("api/user/location/save", p -> {
@@ -1007,7 +1007,7 @@ public final class ChatServer extends Dispatcher {
             JSONArray answers = new JSONArray();
             for (Object o : rule.getJSONArray("answer")) {
                 JSONObject ans = (JSONObject) o;
-                answers.add(with(new JSONObject(), "option", ans.get("option"), "delay", ans.get("delay"), "reward", ans.get("reward"),
+                answers.add(with(new JSONObject(), "option", ans.get("option"), "delay", ans.get("delay"),
                         "attach", ans.containsKey("attach") ? ans.get("attach") : new JSONArray()));
             }
             r.put("answer", answers);

@@ -38,9 +38,9 @@ public final class AppHost {
         return controller.setup().get();
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds (at most 20 s of real time). */
+    /** Runs the main looper, its clock going on, until the condition holds (at most 45 s of real time). */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 45000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");

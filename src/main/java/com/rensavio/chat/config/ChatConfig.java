@@ -3,6 +3,7 @@ package com.rensavio.chat.config;
 import com.rensavio.chat.model.entity.GirlBean;
 import com.rensavio.chat.model.entity.PushBean;
 import com.rensavio.chat.ui.app.ChatApplication;
+import com.rensavio.chat.utils.AppUtils;
 import com.rensavio.chat.utils.SpUtils;
 
 import java.util.ArrayList;
@@ -81,13 +82,14 @@ public class ChatConfig {
         return SpUtils.getString(ChatApplication.getAppContext(), "onLineState" + userid, "在线");
     }
 
-    /** Photos of the loaded anchors in random order, kept until reset(). */
+    /** Photos of the loaded anchors and of the made-up users in random order, kept until reset(). */
     public static List<String> getBeautyPhotos() {
         if (beautyPhotos == null || beautyPhotos.isEmpty()) {
             beautyPhotos = new ArrayList<>();
             for (GirlBean girl : girls) {
                 beautyPhotos.add(girl.getPhotoUrl());
             }
+            beautyPhotos.addAll(Arrays.asList(AppUtils.getPhotoUrls()));
             Collections.shuffle(beautyPhotos);
         }
         return beautyPhotos;

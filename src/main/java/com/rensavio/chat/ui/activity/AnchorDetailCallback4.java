@@ -1,11 +1,12 @@
 package com.rensavio.chat.ui.activity;
 
+import com.rensavio.chat.ui.entity.RealAnchorEntity;
 import com.rensavio.chat.utils.JsonUtils;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.util.List;
+import java.util.Collections;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -33,6 +34,7 @@ class AnchorDetailCallback4 implements Callback {
         String string = JSON.parseObject(result).getString("data");
         Gson gson = new Gson();
         //解析json
-        activity.realAnchors = (List) gson.fromJson(string, new RealAnchorListTypeToken(this).getType());
+        RealAnchorEntity realAnchor = gson.fromJson(string, RealAnchorEntity.class);
+        activity.realAnchors = realAnchor == null ? null : Collections.singletonList(realAnchor);
     }
 }

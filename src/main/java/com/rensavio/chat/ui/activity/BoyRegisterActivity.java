@@ -76,10 +76,6 @@ public class BoyRegisterActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.ok://注册
-                if (nickName.getText() == null || nickName.getText().toString().trim().length() == 0) {
-                    Toast.makeText(this, "昵称不能为空", Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 register();
                 break;
             case R.id.random_name://随机昵称

@@ -70,7 +70,7 @@ class CallTimerHandler extends Handler {
                         SpUtils.putInt(activity.getApplicationContext(), "coin", newBalance);
                         activity.chargedMinutes = activity.elapsedMinutes;
                     }
-                    if (!activity.callEnded) {
+                    if (!activity.hungUp) {
                         activity.callTime.setText((String) msg.obj);
                     } else {
                         activity.callTimer.cancel();

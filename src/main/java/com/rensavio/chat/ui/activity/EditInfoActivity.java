@@ -128,7 +128,11 @@ public class EditInfoActivity extends AppCompatActivity {
                 dialog = new LabelDialog(this, new LabelDialog.OnGetLabelListener() {
                     @Override
                     public void onGet(String label) {
-                        mWeight.setText(weight + "kg");
+                        List<LabelBean> labels = new ArrayList<>();
+                        for (String one : label.split(",")) {
+                            labels.add(new LabelBean(one, labels.size()));
+                        }
+                        labelsView.setLabels(labels, new EditInfoLabelTextProvider(EditInfoActivity.this));
                         EditInfoActivity.this.postUserInfo("lable", label, "api/user/updatelable");
                     }
                 });

@@ -243,12 +243,15 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                             /**
                              * 跳转 去视频 语音。
                              */
-                            Intent intent = new Intent(MessageActivity.this, VideoChatViewActivity.class);
+                            Intent intent = new Intent(MessageActivity.this, type ? VideoChatViewActivity.class : VoiceChatViewActivity.class);
                             String friendId1 = "" + friendId;
                             //要传给客户端的参数
+                            intent.putExtra("channelName", SpUtils.getString(getApplicationContext(), "userid", ""));
+                            intent.putExtra("isSelfCall", true);
                             intent.putExtra("friendid", friendId1);
-                            intent.putExtra("friendName", targetName);
-                            intent.putExtra("photo", photoUrl);
+                            intent.putExtra("name", targetName);
+                            intent.putExtra("peerPhoto", photoUrl);
+                            ChatConfig.currentPeerId = friendId1;
                             intent.putExtra("friendCount", 1);
                             intent.putExtra("isCallBack", false);
                             intent.putExtra("callid", 0);
@@ -437,6 +440,9 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                             Iterator<MessageBean> iterator = jsonResp.iterator();
                             while(iterator.hasNext()) {
                                 MessageBean messageRecord = iterator.next();
+                                if (!(messageRecord.getMessage().startsWith("{") && messageRecord.getMessage().endsWith("}"))) {
+                                    continue;
+                                }
                                 String idtmp = String.valueOf(JSON.parseObject(messageRecord.getMessage(),MsgRuleRecord.class).getId());
                                 if (SpUtils.getBoolean(ChatApplication.getInstance(), idtmp + "isBackMessage", false)) {
                                     iterator.remove();
@@ -1118,36 +1124,9 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
         refreshAnswerButtons();
 
 
-        selectorOne.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                robotSocket.saveMessage(selectorOne.getText().toString() + "\n---###" + currentRule.getAnswer().get(0).getReward() + "###---", friendId, true);
-                android.os.Message m1 = new android.os.Message();
-                m1.what = 4;
-                m1.obj = selectorOne.getText().toString() + "\n---###" + currentRule.getAnswer().get(0).getReward() + "###---";
-                handler.sendMessageDelayed(m1, 0);
-            }
-        });
-        selectorTwo.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                robotSocket.saveMessage(selectorTwo.getText().toString() + "\n---###" + currentRule.getAnswer().get(1).getReward() + "###---", friendId, true);
-                android.os.Message m2 = new android.os.Message();
-                m2.what = 4;
-                m2.obj = selectorTwo.getText().toString() + "\n---###" + currentRule.getAnswer().get(1).getReward() + "###---";
-                handler.sendMessageDelayed(m2, 0);
-            }
-        });
-        selectorThree.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                robotSocket.saveMessage(selectorThree.getText().toString() + "\n---###" + currentRule.getAnswer().get(2).getReward() + "###---", friendId, true);
-                android.os.Message m3 = new android.os.Message();
-                m3.what = 4;
-                m3.obj = selectorThree.getText().toString() + "\n---###" + currentRule.getAnswer().get(2).getReward() + "###---";
-                MessageActivity.this.handler.sendMessageDelayed(m3, 0);
-            }
-        });
+        selectorOne.setOnClickListener(new SendWordClickListener(this));
+        selectorTwo.setOnClickListener(new SendTextClickListener(this));
+        selectorThree.setOnClickListener(new MessageSendClickListener(this));
         chatContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1194,7 +1173,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                     sendGift(price);
                     insertConsumeRecord(price);
                 }
-                sendText(content, null);
+                sendText(content, friendId);
                 editText.setText("");
             }
         });

@@ -169,7 +169,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
     int maxRetry = 8;
     Runnable pendingCallRunnable = new VideoChatCountdownRunnable2(this);
 
-    boolean callEnded = false;
+    private boolean callEnded = false;
 
     private void prepareUi() {
     }

@@ -49,10 +49,8 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
 import java.io.IOException;
-import java.util.Locale;
 import java.util.Random;
 import java.util.Timer;
-import java.util.TimerTask;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -501,17 +499,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
     private void startCallTimer() {
         callStartTime = SystemClock.elapsedRealtime();
         callTimer = new Timer("开机计时器");
-        callTimer.scheduleAtFixedRate(new TimerTask() {
-            @Override
-            public void run() {
-                //每隔1s记录1次
-                elapsed = (int) ((SystemClock.elapsedRealtime() - callStartTime) / 1000);
-                hours = String.format(Locale.US, "%02d", elapsed / 3600);
-                minutes = String.format(Locale.US, "%02d", elapsed / 60 % 60);
-                seconds = String.format(Locale.US, "%02d", elapsed % 60);
-                timeHandler.sendEmptyMessage(0);
-            }
-        }, 0L, 1000L);
+        callTimer.scheduleAtFixedRate(new VoiceChatTimerTask(this), 0L, 1000L);
 
     }
 
@@ -868,19 +856,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
 
     public void showGiftDialog() {
         // 显示礼物界面
-        GiftDialog giftDialog = new GiftDialog(VoiceChatViewActivity.this, new GiftDialog.CoinPaymentListener() {
-            @Override
-            public void onCoinPaymentConfirmed(String message, int price) {
-                // 发送文本
-                if (!TextUtils.isEmpty(message)) {
-                    sendMessageToFriend(message);
-                }
-                // 如果有礼物, 调用server上传
-                if (price > 0) {
-                    sendGift(price);
-                }
-            }
-        });
+        GiftDialog giftDialog = new GiftDialog(VoiceChatViewActivity.this, new GiftSendCallback(this));
         giftDialog.show();
     }
 
@@ -964,6 +940,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
             voiceTime.setVisibility(View.VISIBLE);
             ivGift.setVisibility(View.VISIBLE);
             tips.setVisibility(View.GONE);
+            tvRefuseText.setText(R.string.hangUp);
             soundPool.autoPause();
             soundPool.release();
             //开始通话计时
@@ -1011,16 +988,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
     /**
      * 通话时长显示
      */
-    final Handler timeHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            if (elapsed >= 3600) {
-                voiceTime.setText(hours + ":" + minutes + ":" + seconds);
-            } else {
-                voiceTime.setText(minutes + ":" + seconds);
-            }
-        }
-    };
+    final Handler timeHandler = new VoiceChatTimerHandler(this);
 
     /**
      * 检测对战超时判定(８秒)

@@ -88,9 +88,9 @@ public class ChatPeopleFragmentAdapter extends BaseQuickAdapter<ChatPeopleEntity
     }
     Button myCommissionedBgView = holder.getView(R.id.btnMyCommissioned);
     //应约地点
-    String address = SpUtils.getString(mContext, "location_" + item.getUserid() + "_" + item.getCreateTime(), "");
+    String address = SpUtils.getString(mContext, "location_" + item.getName() + "_" + item.getCreateTime(), "");
     // A stored location for this user and createTime replaces the item's address when non-empty.
-    holder.setText(R.id.tvAddress, address.equals("") ? item.getAddress() : SpUtils.getString(mContext, "location_" + item.getUserid() + "_" + item.getCreateTime(), ""));
+    holder.setText(R.id.tvAddress, address.equals("") ? item.getAddress() : SpUtils.getString(mContext, "location_" + item.getName() + "_" + item.getCreateTime(), ""));
     if (!SpUtils.getBoolean(mContext, "answer_" + item.getUserid() + item.getCreateTime(),false)) {
       myCommissionedBgView.setBackgroundResource(R.drawable.btn_red_five_round);
       myCommissionedBgView.setText("我要应约");

@@ -20,9 +20,9 @@ class GirlItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = null;
-        // Ids under 1000000 open RealAnchorDetailActivity with the photo URL. Ids of 1000000 and
-        // above open AnchorDetailActivity. Both pass the id as a string extra.
-        if (bean.getUserid() < 1000000) {
+        // Ids above 1000000 (real anchors) open RealAnchorDetailActivity with the photo URL. The
+        // others open AnchorDetailActivity. Both pass the id as a string extra.
+        if (bean.getUserid() > 1000000) {
             intent = new Intent(adapter.activity, RealAnchorDetailActivity.class);
             intent.putExtra("userid", bean.getUserid() + "");
             intent.putExtra("name", bean.getName());

@@ -53,7 +53,7 @@ public class WeeklyRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.context = context;
         this.activity = activity;
         this.rankBeans = rankBeans;
-        inflater = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(activity);
     }
 
     /**

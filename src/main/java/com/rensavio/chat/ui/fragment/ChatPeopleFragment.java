@@ -180,7 +180,7 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh always restarts paging from the first page.
         pageNum = 1;
-        loadPage(pageNum,false);
+        loadPage(pageNum,true);
         initLocation();
         swipeRefreshLayout.finishRefresh();
     }
@@ -320,6 +320,8 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
                 // Users stored with "block_<userid>" set to true are taken out of the shown data.
                 if((boolean)SpUtils.getBoolean(ChatApplication.getAppContext(),"block_"+chatList.get(i).getUserid(),false)){
                     adapter.getData().remove(i);
+                    // the next item has moved into this index
+                    i--;
                 }
             }
             adapter.notifyDataSetChanged();

@@ -208,7 +208,7 @@ public class NavDynamicFragment extends Fragment implements OnRefreshLoadMoreLis
                     i--;
                     continue;
                 }
-                if (SpUtils.getString(ChatApplication.getAppContext(), dynamicList.get(i).getContent() + "LikeBean" + dynamicList.get(i).getCreateTime(), "N").equals("Y")) {
+                if (!"Y".equals(dynamicList.get(i).getIsLike()) && SpUtils.getString(ChatApplication.getAppContext(), dynamicList.get(i).getContent() + "LikeBean" + dynamicList.get(i).getCreateTime(), "N").equals("Y")) {
                     dynamicList.get(i).setIsLike("Y");
                     dynamicList.get(i).setLikeNum(dynamicList.get(i).getLikeNum() + 1);
                     adapter.notifyDataSetChanged();

@@ -188,8 +188,8 @@ public class NavMessageFragment extends Fragment {
         loadRecords(false);
         if (cachedRecords.size() > 0 && adapter != null) {
             listener.onUnreadCountChanged(0);
-            for (int i = 0; i < cachedRecords.size(); i++) {
-                if(SpUtils.getBoolean(getContext(),"block_"+cachedRecords.get(i).getFriendid(),false)){
+            for (int i = records.size() - 1; i >= 0; i--) {
+                if(SpUtils.getBoolean(getContext(),"block_"+records.get(i).getFriendid(),false)){
                     View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_delete_msg, null);
                     removeRecord(i, new DeleteMsgDialog(getActivity(), view, R.style.DialogTheme));
                 }

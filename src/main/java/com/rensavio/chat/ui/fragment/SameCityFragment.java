@@ -64,7 +64,7 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
     Handler handler = new Handler();
     Map<Integer, Boolean> pageLoaded = new HashMap<>();
     // 策略初始页面已经加载，从第二页开始拉
-    int page = 2;
+    int page = 1;
     // 每页实际加载的对象
     List<GirlBean> cachedGirls = new CopyOnWriteArrayList<>();
 
@@ -136,11 +136,12 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
         adapter = new GirlListPageAdapter(cachedGirls, permission);
         ((androidx.recyclerview.widget.SimpleItemAnimator) mRv.getItemAnimator()).setSupportsChangeAnimations(false);
         mRv.setAdapter(adapter);
-        // A cached first list fills the grid without a request. Without one, page 1 is fetched
-        // instead of the default page 2.
+        // A cached first list (page 1) fills the grid without a request. Without one, page 1 is
+        // fetched.
         if (!TextUtils.isEmpty(listJson)) {
             List<GirlBean> dataList = JSON.parseArray(listJson, GirlBean.class);
             cachedGirls.addAll(dataList);
+            ChatConfig.setGirls(cachedGirls);
             adapter.notifyDataSetChanged();
         } else {
             page = 1;
@@ -298,8 +299,7 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
         View view = View.inflate(getContext(), R.layout.fragment_pager, null);
         ButterKnife.bind(this, view);
         initView();
-        // The reset must come before marking the starting page. That page is 2 with a cache and 1
-        // without.
+        // The reset must come before marking the starting page, page 1.
         initPageStates();
         pageLoaded.put(page, true);
         return view;

@@ -140,11 +140,13 @@ public class ChargePayDialog extends Dialog {
 
 
     private void payByAlipay() {
-
+        String userId = SpUtils.getString(activity.getApplicationContext(), "userid", "");
         OkHttpClient httpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
+        builder.add("userid", userId);
         builder.add("subject", subject);
         builder.add("totalAmount", amount);
+        builder.add("coinAmount", coinCount + "");
         builder.add("packName", "jytvik");
         FormBody body = builder.build();
         Request request = new Request.Builder()

@@ -16,7 +16,6 @@ public class MsgRuleRecordAnswerBo implements Serializable {
    */
   private List<MsgRuleRecord> msgRuleList;
   private Integer delay;
-  private String reward;
 
   public List<MsgRuleAttachBo> getAttach() {
     return attach;
@@ -34,10 +33,6 @@ public class MsgRuleRecordAnswerBo implements Serializable {
     return option;
   }
 
-  public String getReward() {
-    return reward;
-  }
-
   public void setAttach(List<MsgRuleAttachBo> attach) {
     this.attach = attach;
   }
@@ -52,9 +47,5 @@ public class MsgRuleRecordAnswerBo implements Serializable {
 
   public void setOption(String option) {
     this.option = option;
-  }
-
-  public void setReward(String reward) {
-    this.reward = reward;
   }
 }

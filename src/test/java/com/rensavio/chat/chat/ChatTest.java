@@ -1,0 +1,81 @@
+package com.rensavio.chat.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.rensavio.chat.AppHost;
+import com.rensavio.chat.R;
+import com.rensavio.chat.ui.activity.MessageActivity;
+import com.rensavio.chat.ui.app.ChatApplication;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job: one-to-one chat (MessageActivity): history, text to a real anchor and to a robot girl, her voice. */
+public class ChatTest extends ChatTestBase {
+
+    @Test
+    public void textToARealAnchorIsStoredShownAgainAndHerReplyArrives() throws Exception {
+        signIn(5000002);
+        post("message/add", "userid", "1000101", "friendid", "5000002", "content", "来视频呀");
+        MessageActivity chat = openChat(5000002, 1000101, "安琪");
+        View list = chat.findViewById(R.id.message_list);
+        AppHost.waitUntil(() -> shown(list).contains("来视频呀"));
+
+        ((TextView) chat.findViewById(R.id.bar_edit_text)).setText("晚上好");
+        chat.findViewById(R.id.bar_btn_send).performClick();
+        AppHost.waitUntil(() -> shown(list).contains("晚上好"));
+        AppHost.waitUntil(() -> !stored("messages", "senderid", 5000002, "receiverid", 1000101, "content", "晚上好").isEmpty());
+
+        ChatApplication.getInstance().getChatComponent().getRtmClient().deliverPeerMessage("1000101", "等你哦");
+        AppHost.waitUntil(() -> shown(list).contains("等你哦"));
+        chat.finish();
+        View again = openChat(5000002, 1000101, "安琪").findViewById(R.id.message_list);
+        AppHost.waitUntil(() -> shown(again).contains("来视频呀|") && shown(again).contains("晚上好|"));
+    }
+
+    @Test
+    public void emptyTextIsRefusedAndTextToARobotGirlIsStoredAsAWordRecordAndKeptOnTheDevice() throws Exception {
+        signIn(5000002);
+        MessageActivity chat = openChat(5000002, 102, "晓晓");
+        chat.findViewById(R.id.bar_btn_send).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) chat.findViewById(R.id.bar_edit_text)).setText("周末有空吗");
+        chat.findViewById(R.id.bar_btn_send).performClick();
+        AppHost.waitUntil(() -> stored("messages", "senderid", 5000002).size() == 1);
+        AppHost.waitUntil(() -> shown(chat.findViewById(R.id.message_list)).contains("周末有空吗"));
+        assertTrue(stored("messages", "senderid", 5000002, "receiverid", 102).get(0).getString("content")
+                .matches("\\{.*\"type\":\"word\".*\\}"));
+        chat.finish();
+        server.stop();
+        View offline = openChat(5000002, 102, "晓晓").findViewById(R.id.message_list);
+        AppHost.waitUntil(() -> shown(offline).contains("周末有空吗|"));
+        server = chatserver.ChatServer.start();
+    }
+
+    @Test
+    public void herVoiceMessageShowsItsLengthAndPlaysOnTap() throws Exception {
+        String clip = "http://media.example/Y-like.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        signIn(5000002);
+        post("message/add", "userid", "101", "friendid", "5000002", "content", "{\"type\":\"voice\",\"content\":\"" + clip + "\"}");
+        MessageActivity chat = openChat(5000002, 101, "小雨");
+        View list = chat.findViewById(R.id.message_list);
+        AppHost.waitUntil(() -> shown(list).contains("4''"));
+        chat.findViewById(R.id.fl_voice_l).performClick();
+        assertTrue(players.get(players.size() - 1).isPlaying());
+        chat.findViewById(R.id.fl_voice_l).performClick();
+        assertTrue(!players.get(players.size() - 1).isPlaying());
+    }
+}

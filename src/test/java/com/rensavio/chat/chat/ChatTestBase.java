@@ -1,0 +1,112 @@
+package com.rensavio.chat.chat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import chatserver.ChatServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.rensavio.chat.AppHost;
+import com.rensavio.chat.ui.activity.MessageActivity;
+import com.rensavio.chat.utils.SpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** The server stand-in, a signed-in user as the start leaves it, and what a chat screen shows. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ChatTestBase {
+    protected ChatServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ChatServer.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** The profile and the server's settings in SP, as sign-in and the settings reply store them. */
+    protected void signIn(long userid) {
+        Context c = AppHost.app();
+        JSONObject u = server.user(userid);
+        SpUtils.putString(c, "userid", "" + userid);
+        SpUtils.putString(c, "userName", u.getString("nickName"));
+        SpUtils.putString(c, "photoUrl", u.getString("photo"));
+        SpUtils.putInt(c, "coin", u.getIntValue("coin"));
+        SpUtils.putInt(c, "vip", u.getIntValue("vip"));
+        for (Object o : server.list("settings")) {
+            SpUtils.putString(c, ((JSONObject) o).getString("keys"), ((JSONObject) o).getString("values"));
+        }
+    }
+
+    /** The chat screen, opened with the extras a conversation row gives it. */
+    protected MessageActivity openChat(long me, long friend, String name) throws Exception {
+        Intent intent = new Intent(AppHost.app(), MessageActivity.class);
+        intent.putExtra("friendId", "" + friend);
+        intent.putExtra("chatMode", true);
+        intent.putExtra("targetName", name);
+        intent.putExtra("userId", "" + me);
+        intent.putExtra("photoUrl", "http://cdn.example/Z-" + friend + ".jpg");
+        return AppHost.launch(intent);
+    }
+
+    /** What another party (an anchor's client) posts to the server. */
+    protected static void post(String api, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        new OkHttpClient().newCall(new Request.Builder().url("http://chat.example/chatserver//api/" + api)
+                .post(body.build()).build()).execute().close();
+    }
+
+    /** The server's stored items of a list whose fields hold the given values. */
+    protected List<JSONObject> stored(String list, Object... match) {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (server) {
+            for (Object o : server.list(list)) {
+                JSONObject j = (JSONObject) o;
+                boolean ok = true;
+                for (int i = 0; i < match.length; i += 2) {
+                    ok &= String.valueOf(match[i + 1]).equals(j.getString((String) match[i]));
+                }
+                if (ok) {
+                    out.add(j);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Every text the view shows, visible ones only. */
+    protected static String shown(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder s = new StringBuilder();
+        if (v instanceof TextView) {
+            s.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                s.append(shown(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return s.toString();
+    }
+}

@@ -1,0 +1,171 @@
+package com.rensavio.chat.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chatserver.ChatServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocationClient;
+import com.rensavio.chat.AppHost;
+import com.rensavio.chat.R;
+import com.rensavio.chat.ijkplayer.media.IjkVideoView;
+import com.rensavio.chat.ui.activity.HomeActivity;
+import com.rensavio.chat.ui.fragment.SameCityFragment;
+import com.rensavio.chat.ui.service.MyChatService;
+import com.rensavio.chat.ui.service.MySocketService;
+import com.rensavio.chat.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/** The server stand-in (and every clip playable), and the app started as a known user up to its home screen. */
+abstract class HomeTestBase {
+    ChatServer server;
+    ActivityController<HomeActivity> home;
+
+    @Before
+    public void startServer() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        server = ChatServer.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** Starts the app from its launcher as a known user; the home screen it opens, once the same-city grid holds that many girls. */
+    HomeActivity startHome(long userid, int girls) throws Exception {
+        SpUtils.putString(AppHost.app(), "userid", "" + userid);
+        SpUtils.putBoolean(AppHost.app(), "isFirstStart", true);
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
+        AppHost.serveBinding(MyChatService.class);
+        AppHost.serveBinding(MySocketService.class);
+        AppHost.launch(AppHost.app().getPackageManager().getLaunchIntentForPackage(AppHost.app().getPackageName()));
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> (next[0] = started(HomeActivity.class)) != null);
+        home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        AppHost.waitUntil(() -> grid().getAdapter().getItemCount() == girls);
+        return home.get();
+    }
+
+    static RecyclerView grid() {
+        return SameCityFragment.getInstance().getView().findViewById(R.id.rv);
+    }
+
+    <T extends Fragment> T tab(Class<T> type) {
+        for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    static Intent started(Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(AppHost.app()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) return intent;
+        }
+        return null;
+    }
+
+    void addVoiceAnchor(long id, String name) {
+        server.list("anchors").add(JSONObject.parseObject("{'userid':" + id + ",'name':'" + name + "','photoUrl':'http://cdn.example/Z-"
+                + id + ".jpg','onlineState':'在线','rtmState':'N','anchorType':'voice','distance':5.0,'dataType':2,'state':'可约','types':'同城'}"));
+    }
+
+    /** The contents of the messages the server holds from one to the other. */
+    List<String> messages(long from, long to) {
+        List<String> out = new ArrayList<>();
+        for (Object o : server.list("messages")) {
+            JSONObject m = (JSONObject) o;
+            if (m.getLongValue("senderid") == from && m.getLongValue("receiverid") == to) out.add(m.getString("content"));
+        }
+        return out;
+    }
+
+    /** Makes the owner's "random" field give these numbers in turn (each modulo the bound asked for). */
+    static void script(Object owner, int... values) throws Exception {
+        Field field = owner.getClass().getDeclaredField("random");
+        field.setAccessible(true);
+        field.set(owner, new Random() {
+            int next;
+
+            @Override
+            public int nextInt(int bound) {
+                return values[next++ % values.length] % bound;
+            }
+        });
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        idle();
+        AppHost.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger pulling the view down (dy > 0) or up (dy < 0). */
+    static void pull(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** The video views in the view, each given the surface the system makes for it. */
+    static List<IjkVideoView> videos(View view) {
+        List<IjkVideoView> out = new ArrayList<>();
+        if (view instanceof IjkVideoView) out.add((IjkVideoView) view);
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(videos(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    static void tap(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) view.performClick();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) tap(((ViewGroup) view).getChildAt(i), text);
+    }
+}

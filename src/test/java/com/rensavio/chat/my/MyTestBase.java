@@ -1,0 +1,148 @@
+package com.rensavio.chat.my;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import chatserver.ChatServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocationClient;
+import com.rensavio.chat.AppHost;
+import com.rensavio.chat.R;
+import com.rensavio.chat.ui.activity.HomeActivity;
+import com.rensavio.chat.ui.dialog.FirstAppointDialog;
+import com.rensavio.chat.ui.service.MyChatService;
+import com.rensavio.chat.ui.service.MyGirlPagerService;
+import com.rensavio.chat.ui.service.MySocketService;
+import com.rensavio.chat.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The server stand-in, and the home screen of a signed-in user opened on its "我的" tab. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MyTestBase {
+    ChatServer server;
+    ActivityController<HomeActivity> homeScreen;
+    HomeActivity home;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ChatServer.start();
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** The user signed in; the socket services home binds are served as that user. */
+    static void signIn(long userid) {
+        SpUtils.putString(AppHost.app(), "userid", "" + userid);
+        AppHost.serveBinding(MyChatService.class);
+        AppHost.serveBinding(MySocketService.class);
+    }
+
+    /** Home as the login leaves it (id, coins, VIP stored; the server settings fetched), on "我的". */
+    void openHome(long userid) throws Exception {
+        signIn(userid);
+        SpUtils.putInt(AppHost.app(), "coin", server.user(userid).getIntValue("coin"));
+        SpUtils.putInt(AppHost.app(), "vip", server.user(userid).getIntValue("vip"));
+        AppHost.app().startService(new Intent(AppHost.app(), MyGirlPagerService.class));
+        AppHost.waitUntil(() -> !SpUtils.getString(AppHost.app(), "coin.show", "").isEmpty());
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(AppHost.app(), HomeActivity.class)).setup();
+        home = homeScreen.get();
+        click(home.findViewById(R.id.item_tab5));
+    }
+
+    void add(String list, Object... kv) {
+        JSONObject o = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
+        server.list(list).add(o);
+    }
+
+    /** The activity of the type the app starts next (others skipped), launched. */
+    static <T extends Activity> ActivityController<T> next(Class<T> type) throws Exception {
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> {
+            Intent i;
+            while (next[0] == null && (i = shadowOf(AppHost.app()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(type, next[0]).setup();
+    }
+
+    /** A user's tap, then what it posted on the main thread. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String texts(Activity screen, int... ids) {
+        String s = "";
+        for (int id : ids) s += text(screen, id) + "|";
+        return s;
+    }
+
+    static String values(JSONObject o, String keys) {
+        String s = "";
+        for (String k : keys.split(" ")) s += o.get(k) + "|";
+        return s;
+    }
+
+    static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static long notices() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FirstAppointDialog).count();
+    }
+
+    /** The reward notice home shows once its sign-in is answered. */
+    static View notice() throws Exception {
+        AppHost.waitUntil(() -> notices() > 0);
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FirstAppointDialog).findFirst().get().getWindow().getDecorView();
+    }
+
+    static void waitText(Activity screen, int id, String expected) throws Exception {
+        AppHost.waitUntil(() -> expected.equals(text(screen, id)));
+    }
+
+    /** Lets replies and handlers run, when what is checked is that nothing changed. */
+    static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 1500;
+        AppHost.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        AppHost.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

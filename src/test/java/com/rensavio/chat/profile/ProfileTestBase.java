@@ -1,0 +1,154 @@
+package com.rensavio.chat.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import chatserver.ChatServer;
+
+import com.amap.api.location.AMapLocationClient;
+import com.rensavio.chat.AppHost;
+import com.rensavio.chat.R;
+import com.rensavio.chat.ui.activity.AnchorDetailActivity;
+import com.rensavio.chat.ui.activity.HomeActivity;
+import com.rensavio.chat.ui.fragment.ChatPeopleFragment;
+import com.rensavio.chat.ui.service.MyChatService;
+import com.rensavio.chat.ui.service.MySocketService;
+import com.rensavio.chat.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** User 5000001 (1000 coins, not VIP) in Beijing against a fresh server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ProfileTestBase {
+    static final long ME = 5000001;
+    ChatServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ChatServer.start();
+        SpUtils.putString(AppHost.app(), "userid", String.valueOf(ME));
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
+        // ButterKnife turns clicks back on from a posted runnable, which an earlier test may have left unrun
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** The app started from its launcher as a known user: the home screen it opens. */
+    static ActivityController<HomeActivity> startHome(long userid) throws Exception {
+        SpUtils.putString(AppHost.app(), "userid", String.valueOf(userid));
+        SpUtils.putBoolean(AppHost.app(), "isFirstStart", true);
+        AppHost.serveBinding(MyChatService.class);
+        AppHost.serveBinding(MySocketService.class);
+        AppHost.launch(AppHost.app().getPackageManager().getLaunchIntentForPackage(AppHost.app().getPackageName()));
+        Intent[] home = new Intent[1];
+        AppHost.waitUntil(() -> (home[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null
+                && home[0].getComponent().getClassName().equals(HomeActivity.class.getName()));
+        return Robolectric.buildActivity(HomeActivity.class, home[0]).setup();
+    }
+
+    /** The app went home: HomeActivity (singleTask) comes back to the front. */
+    static void backHome(ActivityController<HomeActivity> home) {
+        Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        home.pause().stop().newIntent(intent).restart().start().resume();
+    }
+
+    /** The date list of the home screen's Dates tab. */
+    static RecyclerView datesList(ActivityController<HomeActivity> home) throws Exception {
+        home.get().findViewById(R.id.item_tab2).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        AppHost.waitUntil(() -> {
+            for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChatPeopleFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.appointRecycler);
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
+    static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), R.id.tvName));
+        return out;
+    }
+
+    /** The intent the photo preview's "personal home" sends. */
+    static Intent anchor(String id) {
+        Intent intent = new Intent(AppHost.app(), AnchorDetailActivity.class);
+        intent.putExtra("userid", id);
+        intent.putExtra("anchorType", "voice");
+        intent.putExtra("city", 1);
+        return intent;
+    }
+
+    /** A profile's "more" menu, opened. */
+    static View menu(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(R.id.show_menu).performClick();
+        assertTrue(shadowOf(AppHost.app()).getLatestPopupWindow().isShowing());
+        return shadowOf(AppHost.app()).getLatestPopupWindow().getContentView();
+    }
+
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Class<T> type) throws Exception {
+        Activity a = AppHost.nextActivity();
+        if (!type.isInstance(a)) throw new AssertionError("expected " + type.getSimpleName() + " but got " + a);
+        return (T) a;
+    }
+
+    /** Row i of a list, laid out. */
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the visible views under root. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) out.add(((TextView) root).getText().toString());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        return out;
+    }
+}
