@@ -534,6 +534,8 @@ public final class ChatServer extends Dispatcher {
                 return with(ok(null), "msg", "已经签到");
             }
             list("signs").add(with(new JSONObject(), "userid", toLong(p.get("userid")), "day", day(0)));
+            JSONObject u = find("users", "userid", p.get("userid"));
+            if (u != null) u.put("coin", u.getIntValue("coin") + (u.getIntValue("vip") > 0 ? 40 : 30));
             return with(ok(null), "msg", "签到成功");
         });
         on("api/sign/list", p -> {
@@ -636,7 +638,7 @@ public final class ChatServer extends Dispatcher {
         });
         on("api/user/appointment/release", p -> {
             JSONObject u = find("users", "userid", p.get("userid"));
-            if (u != null) u.put("appointmentReleased", true);
+            if (u != null && !u.getBooleanValue("appointmentReleased")) u.fluentPut("appointmentReleased", true).put("coin", u.getIntValue("coin") + 30);
             return ok(null);
         });
         on("api/user/appointment/insert", p -> {
@@ -795,7 +797,7 @@ public final class ChatServer extends Dispatcher {
         });
         on("api/user/dynamic/release", p -> {
             JSONObject u = find("users", "userid", p.get("userid"));
-            if (u != null) u.put("dynamicReleased", true);
+            if (u != null && !u.getBooleanValue("dynamicReleased")) u.fluentPut("dynamicReleased", true).put("coin", u.getIntValue("coin") + 30);
             return ok(null);
         });
         on("api/user/dynamic/info/insert", p -> {

@@ -3,7 +3,6 @@ package com.rensavio.chat.call;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,10 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import chatserver.ChatServer;
-
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
 import com.rensavio.chat.config.AppConfig;
@@ -22,15 +18,11 @@ import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.app.ChatApplication;
 import com.rensavio.chat.ui.fragment.SameCityFragment;
-import com.rensavio.chat.ui.service.MyChatService;
-import com.rensavio.chat.ui.service.MySocketService;
 import com.rensavio.chat.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -39,34 +31,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-/** A user signed in from the app's start, a fresh server; per-process call state reset, screens and call timers ended after. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class CallTestBase {
-    ChatServer server;
+/** A user signed in from the app's start; per-process call state reset, screens and call timers ended after. */
+public abstract class CallTestBase extends AppHost {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void startServer() throws Exception {
-        server = ChatServer.start();
+    public void resetCallState() throws Exception {
         ChatConfig.inCall = false;
         ChatConfig.currentPeerId = "";
         AppConfig.stopSimulatedCall = false;
         field(SameCityFragment.class, "instance").set(null, null);
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA);
-        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void endScreens() throws Exception {
         for (ActivityController<?> c : opened) {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
             if (c.get().getClass().getName().endsWith("ChatViewActivity") && field(c.get().getClass(), "callTimer").get(c.get()) != null) {
                 ((Timer) field(c.get().getClass(), "callTimer").get(c.get())).cancel();
             }
         }
-        server.stop();
     }
 
     static Field field(Class<?> type, String name) throws Exception {
@@ -77,13 +61,9 @@ public abstract class CallTestBase {
 
     /** Starts the app as the known user; returns the home screen reached, the services it binds running. */
     HomeActivity signIn(long user) throws Exception {
-        SpUtils.putString(AppHost.app(), "userid", String.valueOf(user));
-        SpUtils.putBoolean(AppHost.app(), "isFirstStart", true);
-        open(AppHost.app().getPackageManager().getLaunchIntentForPackage(AppHost.app().getPackageName()));
-        HomeActivity home = next(HomeActivity.class);
-        AppHost.serveBinding(MyChatService.class);
-        AppHost.serveBinding(MySocketService.class);
-        return home;
+        ActivityController<HomeActivity> home = startHome(user);
+        opened.add(home);
+        return home.get();
     }
 
     @SuppressWarnings("unchecked")

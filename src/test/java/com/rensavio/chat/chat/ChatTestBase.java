@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import chatserver.ChatServer;
-
 import com.alibaba.fastjson.JSONObject;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.ui.activity.MessageActivity;
@@ -16,29 +14,12 @@ import com.rensavio.chat.utils.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The server stand-in, a signed-in user as the start leaves it, and what a chat screen shows. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class ChatTestBase {
-    protected ChatServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ChatServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
+/** A signed-in user as the start leaves it, and what a chat screen shows. */
+public abstract class ChatTestBase extends AppHost {
 
     /** The profile and the server's settings in SP, as sign-in and the settings reply store them. */
     protected void signIn(long userid) {
@@ -47,8 +28,6 @@ public abstract class ChatTestBase {
         SpUtils.putString(c, "userid", "" + userid);
         SpUtils.putString(c, "userName", u.getString("nickName"));
         SpUtils.putString(c, "photoUrl", u.getString("photo"));
-        SpUtils.putInt(c, "coin", u.getIntValue("coin"));
-        SpUtils.putInt(c, "vip", u.getIntValue("vip"));
         for (Object o : server.list("settings")) {
             SpUtils.putString(c, ((JSONObject) o).getString("keys"), ((JSONObject) o).getString("values"));
         }

@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chatserver.ChatServer;
-
 import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
@@ -24,31 +22,20 @@ import com.rensavio.chat.ui.service.MyChatService;
 import com.rensavio.chat.ui.service.MySocketService;
 import com.rensavio.chat.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A signed-in user (5000001, not VIP) in Beijing against a fresh server stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class DateTestBase {
+/** A signed-in user (5000001, not VIP) in Beijing. */
+public abstract class DateTestBase extends AppHost {
     static final long ME = 5000001;
-    ChatServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = ChatServer.start();
+    public void signedIn() {
         SpUtils.putString(AppHost.app(), "userid", String.valueOf(ME));
         SpUtils.putString(AppHost.app(), "userName", "阿杰");
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
         AMapLocationClient.setFixedLocation(39.9087, 116.3975);
         ChatPeopleFragment.chatList.clear(); // a new app process starts with no dates listed
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     /** The home screen as the signed-in user reaches it, on the given bottom tab. */

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chatserver.ChatServer;
-
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
@@ -24,31 +22,20 @@ import com.rensavio.chat.ui.service.MyChatService;
 import com.rensavio.chat.ui.service.MySocketService;
 import com.rensavio.chat.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The signed-in user 5000001 (not VIP, so the third tab is the dynamics feed) against a fresh server stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class DynamicTestBase {
+/** The signed-in user 5000001 (not VIP, so the third tab is the dynamics feed). */
+public abstract class DynamicTestBase extends AppHost {
     static final long ME = 5000001;
-    ChatServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = ChatServer.start();
+    public void signedIn() {
         SpUtils.putString(AppHost.app(), "userid", String.valueOf(ME));
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AMapLocationClient.setFixedLocation(39.9087, 116.3975);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     /** The home screen as the signed-in user reaches it, its services served. */
@@ -92,12 +79,6 @@ public abstract class DynamicTestBase {
     static void tap(View v) {
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the app half a second, time for replies that may come. */
-    static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 500;
-        AppHost.waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Row i of a list, laid out as the screen shows it. */

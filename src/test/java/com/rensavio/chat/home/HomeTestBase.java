@@ -2,9 +2,6 @@ package com.rensavio.chat.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,27 +9,18 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chatserver.ChatServer;
-
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
 import com.rensavio.chat.ijkplayer.media.IjkVideoView;
 import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.fragment.SameCityFragment;
-import com.rensavio.chat.ui.service.MyChatService;
-import com.rensavio.chat.ui.service.MySocketService;
-import com.rensavio.chat.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -42,35 +30,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** The server stand-in (and every clip playable), and the app started as a known user up to its home screen. */
-abstract class HomeTestBase {
-    ChatServer server;
+/** Every clip playable, and the app started as a known user up to its home screen. */
+abstract class HomeTestBase extends AppHost {
     ActivityController<HomeActivity> home;
 
     @Before
-    public void startServer() throws Exception {
+    public void playableClips() {
         ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        server = ChatServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     /** Starts the app from its launcher as a known user; the home screen it opens, once the same-city grid holds that many girls. */
     HomeActivity startHome(long userid, int girls) throws Exception {
-        SpUtils.putString(AppHost.app(), "userid", "" + userid);
-        SpUtils.putBoolean(AppHost.app(), "isFirstStart", true);
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
-        AppHost.serveBinding(MyChatService.class);
-        AppHost.serveBinding(MySocketService.class);
-        AppHost.launch(AppHost.app().getPackageManager().getLaunchIntentForPackage(AppHost.app().getPackageName()));
-        Intent[] next = new Intent[1];
-        AppHost.waitUntil(() -> (next[0] = started(HomeActivity.class)) != null);
-        home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        home = startHome(userid);
         AppHost.waitUntil(() -> grid().getAdapter().getItemCount() == girls);
         return home.get();
     }
@@ -82,14 +53,6 @@ abstract class HomeTestBase {
     <T extends Fragment> T tab(Class<T> type) {
         for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
-    static Intent started(Class<? extends Activity> type) {
-        Intent intent;
-        while ((intent = shadowOf(AppHost.app()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) return intent;
         }
         return null;
     }
@@ -154,18 +117,5 @@ abstract class HomeTestBase {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(videos(((ViewGroup) view).getChildAt(i)));
         return out;
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
-
-    static void tap(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) view.performClick();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) tap(((ViewGroup) view).getChildAt(i), text);
     }
 }

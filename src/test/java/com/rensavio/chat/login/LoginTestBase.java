@@ -6,28 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import chatserver.ChatServer;
-
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.ui.activity.LoginSelectActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-/** Server stand-in around each test, and the taps and reads the login tests share. */
-public abstract class LoginTestBase {
-    protected ChatServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ChatServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
+/** The taps and reads the login tests share. */
+public abstract class LoginTestBase extends AppHost {
 
     /** Forgets earlier toasts, taps the view and lets the main looper run what the tap posted (also re-arming debounced clicks). */
     static void tap(Activity activity, int id) {

@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import chatserver.ChatServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocationClient;
@@ -24,32 +21,21 @@ import com.rensavio.chat.ui.service.MyGirlPagerService;
 import com.rensavio.chat.ui.service.MySocketService;
 import com.rensavio.chat.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The server stand-in, and the home screen of a signed-in user opened on its "我的" tab. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class MyTestBase {
-    ChatServer server;
+/** The home screen of a signed-in user opened on its "我的" tab. */
+public abstract class MyTestBase extends AppHost {
     ActivityController<HomeActivity> homeScreen;
     HomeActivity home;
 
     @Before
-    public void startServer() throws Exception {
-        server = ChatServer.start();
+    public void inBeijing() {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AMapLocationClient.setFixedLocation(39.9087, 116.3975);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     /** The user signed in; the socket services home binds are served as that user. */
@@ -59,11 +45,9 @@ public abstract class MyTestBase {
         AppHost.serveBinding(MySocketService.class);
     }
 
-    /** Home as the login leaves it (id, coins, VIP stored; the server settings fetched), on "我的". */
+    /** Home as the login leaves it (the server settings fetched), on "我的". */
     void openHome(long userid) throws Exception {
         signIn(userid);
-        SpUtils.putInt(AppHost.app(), "coin", server.user(userid).getIntValue("coin"));
-        SpUtils.putInt(AppHost.app(), "vip", server.user(userid).getIntValue("vip"));
         AppHost.app().startService(new Intent(AppHost.app(), MyGirlPagerService.class));
         AppHost.waitUntil(() -> !SpUtils.getString(AppHost.app(), "coin.show", "").isEmpty());
         homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(AppHost.app(), HomeActivity.class)).setup();
@@ -88,12 +72,6 @@ public abstract class MyTestBase {
             return next[0] != null;
         });
         return Robolectric.buildActivity(type, next[0]).setup();
-    }
-
-    /** A user's tap, then what it posted on the main thread. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View root, int id) {
@@ -132,12 +110,6 @@ public abstract class MyTestBase {
 
     static void waitText(Activity screen, int id, String expected) throws Exception {
         AppHost.waitUntil(() -> expected.equals(text(screen, id)));
-    }
-
-    /** Lets replies and handlers run, when what is checked is that nothing changed. */
-    static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 1500;
-        AppHost.waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     static View row(RecyclerView list, int position) throws Exception {

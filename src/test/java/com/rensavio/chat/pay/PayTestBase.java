@@ -6,14 +6,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import chatserver.ChatServer;
-
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.sdk.app.PayTask;
 import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.ui.activity.HomeActivity;
@@ -21,48 +17,28 @@ import com.rensavio.chat.ui.service.MyChatService;
 import com.rensavio.chat.ui.service.MySocketService;
 import com.rensavio.chat.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A signed-in user against a fresh server stand-in; payments answer unpaid unless a test pays. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class PayTestBase {
-    ChatServer server;
+/** A signed-in user; payments answer unpaid unless a test pays. */
+public abstract class PayTestBase extends AppHost {
 
     @Before
-    public void startServer() throws Exception {
-        server = ChatServer.start();
+    public void inBeijing() {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         AMapLocationClient.setFixedLocation(39.9087, 116.3975);
     }
 
-    @After
-    public void stopServer() throws Exception {
-        PayTask.setResultStatus("6001");
-        server.stop();
-    }
-
-    /** The home screen of a user signed in (the login stored the user's id, coins and VIP level), its services served. */
+    /** The home screen of a user signed in (the login stored the user's id), its services served. */
     ActivityController<HomeActivity> home(long user) throws Exception {
         SpUtils.putString(AppHost.app(), "userid", String.valueOf(user));
-        SpUtils.putInt(AppHost.app(), "coin", server.user(user).getIntValue("coin"));
-        SpUtils.putInt(AppHost.app(), "vip", server.user(user).getIntValue("vip"));
         AppHost.serveBinding(MyChatService.class);
         AppHost.serveBinding(MySocketService.class);
         return Robolectric.buildActivity(HomeActivity.class, new Intent(AppHost.app(), HomeActivity.class)).setup();
-    }
-
-    /** A user's tap: the click, then the main looper runs what it posted (ButterKnife re-enables clicks so). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Object screen, int id) {
@@ -70,14 +46,8 @@ public abstract class PayTestBase {
         return ((TextView) v).getText().toString();
     }
 
-    /** Lets the app work for a while (replies, handlers) when what is checked is that nothing changed. */
-    static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 1500;
-        AppHost.waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
-    /** The intent of the next activity of the given class that the app starts. */
-    static Intent started(Class<? extends Activity> type) throws Exception {
+    /** Waits for the intent of the next activity of the given class that the app starts. */
+    static Intent waitStarted(Class<? extends Activity> type) throws Exception {
         Intent[] found = new Intent[1];
         AppHost.waitUntil(() -> {
             Intent i;
@@ -94,7 +64,7 @@ public abstract class PayTestBase {
 
     /** The next activity of the given class that the app starts, launched, with its controller. */
     static <T extends Activity> ActivityController<T> next(Class<T> type) throws Exception {
-        return Robolectric.buildActivity(type, started(type)).setup();
+        return Robolectric.buildActivity(type, waitStarted(type)).setup();
     }
 
     /** The n-th order the server stored (1-based), once it exists. */

@@ -114,7 +114,7 @@ public class TelFeeTest extends PayTestBase {
         RecyclerView list = feed.findViewById(R.id.freeRecycler);
         assertEquals(48, list.getAdapter().getItemCount());
         click(feed.findViewById(R.id.fee_handle));
-        started(VIPActivity.class);
+        waitStarted(VIPActivity.class);
         assertEquals(0, SpUtils.getInt(AppHost.app(), "vip", -1));
     }
 }

@@ -69,7 +69,7 @@ public class VipTest extends PayTestBase {
         assertEquals(2, SpUtils.getInt(AppHost.app(), "vip", 0));
         assertEquals(2800, server.user(5000001).getIntValue("coin"));
         click(home.get().findViewById(R.id.ll_vip));
-        started(TelFeeActivity.class);
+        waitStarted(TelFeeActivity.class);
     }
 
     @Test
@@ -96,7 +96,7 @@ public class VipTest extends PayTestBase {
         AppHost.waitUntil(() -> SpUtils.getLong(AppHost.app(), "WXorderid", 0L) == paid.getLongValue("orderid"));
         server.markOrderPaid(paid.getString("orderid"));
         pay.pause().resume();
-        started(HomeActivity.class);
+        waitStarted(HomeActivity.class);
         assertTrue(pay.get().isFinishing());
         assertEquals(2, server.user(5000001).getIntValue("vip"));
     }

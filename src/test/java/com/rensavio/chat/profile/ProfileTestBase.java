@@ -9,30 +9,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import chatserver.ChatServer;
-
 import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.activity.AnchorDetailActivity;
 import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.fragment.ChatPeopleFragment;
-import com.rensavio.chat.ui.service.MyChatService;
-import com.rensavio.chat.ui.service.MySocketService;
 import com.rensavio.chat.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,15 +31,12 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** User 5000001 (1000 coins, not VIP) in Beijing against a fresh server stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class ProfileTestBase {
+/** User 5000001 (not VIP) in Beijing. */
+public abstract class ProfileTestBase extends AppHost {
     static final long ME = 5000001;
-    ChatServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = ChatServer.start();
+    public void signedIn() throws Exception {
         SpUtils.putString(AppHost.app(), "userid", String.valueOf(ME));
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -57,24 +45,6 @@ public abstract class ProfileTestBase {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
-
-    /** The app started from its launcher as a known user: the home screen it opens. */
-    static ActivityController<HomeActivity> startHome(long userid) throws Exception {
-        SpUtils.putString(AppHost.app(), "userid", String.valueOf(userid));
-        SpUtils.putBoolean(AppHost.app(), "isFirstStart", true);
-        AppHost.serveBinding(MyChatService.class);
-        AppHost.serveBinding(MySocketService.class);
-        AppHost.launch(AppHost.app().getPackageManager().getLaunchIntentForPackage(AppHost.app().getPackageName()));
-        Intent[] home = new Intent[1];
-        AppHost.waitUntil(() -> (home[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null
-                && home[0].getComponent().getClassName().equals(HomeActivity.class.getName()));
-        return Robolectric.buildActivity(HomeActivity.class, home[0]).setup();
     }
 
     /** The app went home: HomeActivity (singleTask) comes back to the front. */
@@ -141,14 +111,5 @@ public abstract class ProfileTestBase {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the visible views under root. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) return out;
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) out.add(((TextView) root).getText().toString());
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        return out;
     }
 }
