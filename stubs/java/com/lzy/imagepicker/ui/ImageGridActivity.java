@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Grid of the device's images (newest first), led by a camera cell when ImagePicker.isShowCamera().
  * Single mode hands back the tapped image; multi mode toggles up to the select limit and hands back on "完成".
  * Extra "TAKE" = true opens the camera at once. The chosen images go back as ArrayList&lt;ImageItem&gt; under
- * "extra_result_items" with result code 1004.
+ * "extra_result_items" with result code 1004. RxPickerActivity is this grid with its own settings and hand-back.
  */
 public class ImageGridActivity extends Activity implements AdapterView.OnItemClickListener {
 
@@ -48,15 +48,29 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
     private GridAdapter adapter;
     private Button done;
     private boolean directTake;
+    protected boolean multiMode;
+    protected boolean showCamera;
+    protected int minCount = 1;
+    protected int maxCount;
+    protected String doneLabel = "完成";
+    protected String cameraLabel = "拍摄照片";
+
+    /** Sets the fields above; here from ImagePicker. */
+    protected void readSettings() {
+        picker = ImagePicker.getInstance();
+        multiMode = picker.isMultiMode();
+        showCamera = picker.isShowCamera();
+        maxCount = picker.getSelectLimit();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        picker = ImagePicker.getInstance();
+        readSettings();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         done = new Button(this);
-        done.setVisibility(picker.isMultiMode() ? View.VISIBLE : View.GONE);
+        done.setVisibility(multiMode ? View.VISIBLE : View.GONE);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,12 +152,12 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (picker.isShowCamera() && position == 0) {
+        if (showCamera && position == 0) {
             takePicture();
             return;
         }
         ImageItem item = (ImageItem) adapter.getItem(position);
-        if (!picker.isMultiMode()) {
+        if (!multiMode) {
             selected.clear();
             selected.add(item);
             finishWith(selected);
@@ -151,7 +165,7 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
         }
         if (selected.contains(item)) {
             selected.remove(item);
-        } else if (selected.size() < picker.getSelectLimit()) {
+        } else if (selected.size() < maxCount) {
             selected.add(item);
         }
         updateDone();
@@ -159,11 +173,11 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
     }
 
     private void updateDone() {
-        done.setText("完成(" + selected.size() + "/" + picker.getSelectLimit() + ")");
-        done.setEnabled(!selected.isEmpty());
+        done.setText(doneLabel + "(" + selected.size() + "/" + maxCount + ")");
+        done.setEnabled(selected.size() >= minCount);
     }
 
-    private void finishWith(ArrayList<ImageItem> items) {
+    protected void finishWith(ArrayList<ImageItem> items) {
         Intent data = new Intent();
         data.putExtra("extra_result_items", new ArrayList<>(items));
         setResult(RESULT_CODE_ITEMS, data);
@@ -173,7 +187,7 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
     private class GridAdapter extends BaseAdapter {
 
         private int offset() {
-            return picker.isShowCamera() ? 1 : 0;
+            return showCamera ? 1 : 0;
         }
 
         @Override
@@ -206,7 +220,7 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
             int size = getResources().getDisplayMetrics().widthPixels / 3;
             if (getItemViewType(position) == 0) {
                 TextView camera = convertView != null ? (TextView) convertView : new TextView(ImageGridActivity.this);
-                camera.setText("拍摄照片");
+                camera.setText(cameraLabel);
                 camera.setGravity(Gravity.CENTER);
                 camera.setLayoutParams(new AbsListView.LayoutParams(size, size));
                 return camera;
@@ -216,8 +230,12 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
             cell.setLayoutParams(new AbsListView.LayoutParams(size, size));
             ImageItem item = (ImageItem) getItem(position);
             cell.setAlpha(selected.contains(item) ? 0.5f : 1f);
-            picker.getImageLoader().displayImage(ImageGridActivity.this, item.path, cell, size, size);
+            display(item, cell, size);
             return cell;
         }
+    }
+
+    protected void display(ImageItem item, ImageView cell, int size) {
+        picker.getImageLoader().displayImage(this, item.path, cell, size, size);
     }
 }

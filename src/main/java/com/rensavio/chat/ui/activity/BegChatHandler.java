@@ -33,7 +33,7 @@ class BegChatHandler extends Handler {
         switch (msg.what) {
             case 0:
                 int listSize = ChatConfig.girls.size();
-                // With an empty girlList nothing is shown and no countdown starts.
+                // With an empty ChatConfig.girls nothing is shown and no countdown starts.
                 if (listSize == 0)
                     return;
                 activity.videoCover.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ class ChatMessageLoadRunnable implements Runnable {
       holder.activity.messageBeans.clear();
       for (com.rensavio.chat.model.entity.Message msg : holder.activity.messages) {
         MessageBean bean;
-        // The sender id is compared as a string with selfId. A match marks the message as our own.
+        // The sender id is compared as a string with userId. A match marks the message as our own.
         if (holder.activity.userId.equals(msg.getSenderid() + "")) {
           bean = new MessageBean(holder.activity.userId, msg.getContent(), true, msg.getSendTime());
         } else {
@@ -42,11 +42,11 @@ class ChatMessageLoadRunnable implements Runnable {
         holder.activity.messageBeans.add(new MessageBean(holder.activity.userId, holder.activity.pendingText, true, holder.activity.getNowTimeText()));
       }
       holder.activity.adapter.setCallType(holder.activity.anchorType);
-      // chatList is non-empty here because messages had at least one entry. The head entry sets
+      // messageBeans is non-empty here because messages had at least one entry. The head entry sets
       // the tip text unless it refers to an .mp3.
       if (!holder.activity.messageBeans.get(0).getMessage().contains(".mp3")) {
         if (!holder.activity.skipRuleText) {
-          // Only peer ids from 3 to 999999 have messages in the MsgRuleRecord JSON form. peerId
+          // Only peer ids from 3 to 999999 have messages in the MsgRuleRecord JSON form. friendId
           // must be numeric, or Long.valueOf throws.
           if (Long.valueOf(holder.activity.friendId) < 1000000 && Long.valueOf(holder.activity.friendId) > 2) {
             MsgRuleRecord msgRecord = com.alibaba.fastjson.JSON.parseObject(holder.activity.messageBeans.get(0).getMessage(), MsgRuleRecord.class);

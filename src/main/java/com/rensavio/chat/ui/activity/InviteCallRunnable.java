@@ -37,7 +37,7 @@ class InviteCallRunnable implements Runnable {
             subtitle = "邀请您语音通话";
             inviteRedirectClass = VoiceChatViewActivity.class;
         }
-        // Both branches take the sender id and name from the same inviteMessage and differ only in
+        // Both branches take the sender id and name from the same pendingMessage and differ only in
         // the subtitle and the target class.
         CallInviteDialogUtil.showNotification(homeActivity, senderid, senderName, subtitle, inviteRedirectClass);
     }

@@ -19,7 +19,7 @@ class MessageUpdateHandler implements Handler.Callback {
         if (this.activity.unreadCount != this.activity.scrollPosition) {
             // With an empty message list, the index passed here is -1.
             this.activity.messageList.scrollToPosition(this.activity.messageBeans.size() - 1);
-            // Recording the count makes further messages a no-op until messageCount changes again.
+            // Recording the count makes further messages a no-op until unreadCount changes again.
             this.activity.scrollPosition = this.activity.unreadCount;
         }
         // Returning false lets the Handler's own handleMessage run as well.

@@ -22,7 +22,7 @@ class ReportPhotoAddClickListener implements View.OnClickListener {
             return;
         }
         this.activity.imagePaths.size();
-        // Set before create(), so the dialog is built with this mode.
+        // Set before build(), so the dialog is built with this mode.
         this.activity.imageDialog.setShowAlbum(false);
         this.activity.imageDialog.build().show();
     }

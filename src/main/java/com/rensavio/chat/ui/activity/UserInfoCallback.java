@@ -34,7 +34,7 @@ class UserInfoCallback implements Callback {
         Log.d(VideoChatViewActivity.TAG, "result : " + string);
         if (string != null && string.length() > 0 && JsonUtils.isValidJson(string)) {
             String string2 = JSON.parseObject(string).getString("data");
-            // With no "data" field, userBean keeps its previous value.
+            // With no "data" field, peerUser keeps its previous value.
             if (string2 != null) {
                 this.task.activity.peerUser = (UserBean) JSON.parseObject(string2, UserBean.class);
             }

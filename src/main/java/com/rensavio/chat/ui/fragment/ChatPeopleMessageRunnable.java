@@ -49,7 +49,7 @@ import com.amap.api.services.core.AMapException;
                             ChatPeopleFragment.chatList.get(i).getType() == 6 || ChatPeopleFragment.chatList.get(i).getType() == 8 ||
                             ChatPeopleFragment.chatList.get(i).getType() == 9) {
                         // For types 6 and 9, content containing "^" is trimmed instead of
-                        // searched. The other listed types search by getTypeKeyword(type).
+                        // searched. The other listed types search by getTypeName(type).
                         if (ChatPeopleFragment.chatList.get(i).getType() == 6 && ChatPeopleFragment.chatList.get(i).
                                 getContent().contains("^")) {
                             this.fragment.removeLastContentChar(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
