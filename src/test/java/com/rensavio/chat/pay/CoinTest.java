@@ -32,11 +32,11 @@ public class CoinTest extends PayTestBase {
 
     @Test
     public void coinsBoughtFromMyPage() throws Exception {
-        ActivityController<HomeActivity> home = home(5000001);
+        ActivityController<HomeActivity> home = startHome(5000001);
         click(home.get().findViewById(R.id.item_tab5));
         click(home.get().findViewById(R.id.ll_coin));
         ActivityController<CoinActivity> coins = next(CoinActivity.class);
-        AppHost.waitUntil(() -> "1000".equals(text(coins.get(), R.id.coin_num)));
+        AppHost.waitUntil(() -> "30".equals(text(coins.get(), R.id.coin_num)));
         click(coins.get().findViewById(R.id.select_9000));
         coins.pause();
         EnsurePayActivity pay = next(EnsurePayActivity.class).get();
@@ -51,7 +51,7 @@ public class CoinTest extends PayTestBase {
         settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(pay.isFinishing());
-        assertEquals(1000, server.user(5000001).getIntValue("coin"));
+        assertEquals(30, server.user(5000001).getIntValue("coin"));
 
         PayTask.setResultStatus("9000");
         click(pay.findViewById(R.id.ll_zhifubao));
@@ -59,14 +59,14 @@ public class CoinTest extends PayTestBase {
         confirmPaid();
         assertTrue(pay.isFinishing());
         coins.resume();
-        AppHost.waitUntil(() -> "10000".equals(text(coins.get(), R.id.coin_num)));
-        assertEquals(10000, SpUtils.getInt(AppHost.app(), "coin", 0));
+        AppHost.waitUntil(() -> "9030".equals(text(coins.get(), R.id.coin_num)));
+        assertEquals(9030, SpUtils.getInt(AppHost.app(), "coin", 0));
     }
 
-    /** A video call with 1000 coins: after its first minute the low-balance tip opens the top-up sheets. */
+    /** A video call with a gold VIP's 1830 coins: after its first minute the low-balance tip opens the top-up sheets. */
     @Test
     public void coinsToppedUpInACall() throws Exception {
-        home(5000001);
+        buy(startHome(5000001), R.id.ll_vip, R.id.gold_vip);
         RealAnchorDetailActivity anchor = AppHost.launch(new Intent(AppHost.app(), RealAnchorDetailActivity.class).putExtra("userid", "1000101"));
         settle();
         click(anchor.findViewById(R.id.btn_vip_after_chat_v));
@@ -85,26 +85,26 @@ public class CoinTest extends PayTestBase {
         assertEquals("¥29.00", text(sheet, R.id.rmb_amount));
 
         click(sheet.findViewById(R.id.ll_zhifubao));
-        JSONObject ali = order(1);
+        JSONObject ali = order(2);
         assertEquals(5000001L, ali.getLongValue("userid"));
         assertEquals(2500, ali.getIntValue("coinAmount"));
         click(sheet.findViewById(R.id.ll_weixin));
-        JSONObject wx = order(2);
+        JSONObject wx = order(3);
         assertEquals("充值", wx.getString("subject"));
         assertEquals("wx", wx.getString("pay"));
         call.pause().resume();
         settle();
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertTrue(sheet.isShowing());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(1000, server.user(5000001).getIntValue("coin"));
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(1830, server.user(5000001).getIntValue("coin"));
 
         PayTask.setResultStatus("9000");
         click(sheet.findViewById(R.id.ll_zhifubao));
-        server.markOrderPaid(order(3).getString("orderid"));
+        server.markOrderPaid(order(4).getString("orderid"));
         confirmPaid();
         assertFalse(sheet.isShowing());
-        assertEquals(3500, server.user(5000001).getIntValue("coin"));
+        assertEquals(1830 + 2500, server.user(5000001).getIntValue("coin"));
         call.pause().resume();
         AppHost.waitUntil(() -> tip.getVisibility() == View.INVISIBLE);
         assertFalse(pick.isShowing());

@@ -2,7 +2,6 @@ package com.rensavio.chat.pay;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -10,36 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
-import com.rensavio.chat.ui.activity.HomeActivity;
-import com.rensavio.chat.ui.service.MyChatService;
-import com.rensavio.chat.ui.service.MySocketService;
-import com.rensavio.chat.utils.SpUtils;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A signed-in user; payments answer unpaid unless a test pays. */
+/** Payments answer unpaid unless a test pays. */
 public abstract class PayTestBase extends AppHost {
-
-    @Before
-    public void inBeijing() {
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA);
-        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
-    }
-
-    /** The home screen of a user signed in (the login stored the user's id), its services served. */
-    ActivityController<HomeActivity> home(long user) throws Exception {
-        SpUtils.putString(AppHost.app(), "userid", String.valueOf(user));
-        AppHost.serveBinding(MyChatService.class);
-        AppHost.serveBinding(MySocketService.class);
-        return Robolectric.buildActivity(HomeActivity.class, new Intent(AppHost.app(), HomeActivity.class)).setup();
-    }
 
     static String text(Object screen, int id) {
         View v = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((android.app.Dialog) screen).findViewById(id);
@@ -49,16 +26,7 @@ public abstract class PayTestBase extends AppHost {
     /** Waits for the intent of the next activity of the given class that the app starts. */
     static Intent waitStarted(Class<? extends Activity> type) throws Exception {
         Intent[] found = new Intent[1];
-        AppHost.waitUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(AppHost.app()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
+        AppHost.waitUntil(() -> (found[0] = started(type)) != null);
         return found[0];
     }
 
@@ -75,7 +43,7 @@ public abstract class PayTestBase extends AppHost {
 
     /** Waits for the "支付成功" alert and confirms it. */
     static void confirmPaid() throws Exception {
-        AppHost.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppHost.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         org.junit.Assert.assertEquals("支付成功", shadowOf(alert).getMessage().toString());
         click(alert.getButton(AlertDialog.BUTTON_POSITIVE));

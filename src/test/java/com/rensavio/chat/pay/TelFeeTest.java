@@ -36,36 +36,32 @@ public class TelFeeTest extends PayTestBase {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** The rebate a platinum purchase 19 days ago left, and the user's sign-ins on the days before today. */
-    JSONObject rebate(int signedBefore) {
-        JSONObject t = JSONObject.parseObject("{\"telFeeId\":901,\"userid\":5000002,\"returnAmount\":138,\"chargeType\":\"铂金会员\","
-                + "\"phone\":\"\",\"getState\":\"未领取\",\"getTime\":\"\",\"handleState\":\"未处理\",\"handleTime\":\"\"}");
-        t.put("startSignInTime", day(-19));
-        t.put("endSignInTime", day(10));
-        t.put("endTime", day(10));
-        server.list("telfees").add(t);
+    /**
+     * Home signs the user in for today; platinum VIP is bought, its rebate moved back as if bought 19 days ago, with
+     * sign-ins on the days before today; "my" page's VIP row then opens the rebate screen.
+     */
+    TelFeeActivity openFromMyPage(int signedBefore) throws Exception {
+        ActivityController<HomeActivity> home = startHome(VIP);
+        buy(home, R.id.ll_vip, R.id.platinum_vip);
+        rebate().fluentPut("startSignInTime", day(-19)).fluentPut("endSignInTime", day(10)).put("endTime", day(10));
         for (int i = 1; i <= signedBefore; i++) {
             JSONObject s = new JSONObject();
             s.put("userid", VIP);
             s.put("day", day(-i));
             server.list("signs").add(s);
         }
-        return t;
-    }
-
-    /** Home signs the user in for today; "my" page's VIP row then opens the rebate screen. */
-    TelFeeActivity openFromMyPage() throws Exception {
-        ActivityController<HomeActivity> home = home(VIP);
-        AppHost.waitUntil(() -> server.list("signs").toString().contains(day(0)));
-        click(home.get().findViewById(R.id.item_tab5));
         click(home.get().findViewById(R.id.ll_vip));
         return next(TelFeeActivity.class).get();
     }
 
+    JSONObject rebate() {
+        return server.list("telfees").getJSONObject(0);
+    }
+
     @Test
     public void rebateClaimedWithAPhoneNumber() throws Exception {
-        JSONObject fee = rebate(19);
-        TelFeeActivity screen = openFromMyPage();
+        TelFeeActivity screen = openFromMyPage(19);
+        JSONObject fee = rebate();
         AppHost.waitUntil(() -> text(screen, R.id.sign_level).equals("您已连续签到（20/20）"));
         String start = new SimpleDateFormat("yyyy年MM月dd日").format(new SimpleDateFormat("yyyy-MM-dd").parse(day(-19)));
         assertTrue(text(screen, R.id.get_time).startsWith("领取时间: " + start + " - "));
@@ -89,8 +85,8 @@ public class TelFeeTest extends PayTestBase {
 
     @Test
     public void tooFewSignInsClaimNothingAndTheRulesPageOpens() throws Exception {
-        JSONObject fee = rebate(17);
-        TelFeeActivity screen = openFromMyPage();
+        TelFeeActivity screen = openFromMyPage(17);
+        JSONObject fee = rebate();
         AppHost.waitUntil(() -> text(screen, R.id.sign_level).equals("您已连续签到（18/20）"));
         assertFalse(screen.findViewById(R.id.tel_obtain).isClickable());
         ((EditText) screen.findViewById(R.id.phone)).setText("13800138000");
@@ -109,7 +105,7 @@ public class TelFeeTest extends PayTestBase {
 
     @Test
     public void feedOfClaimsLeadsToVip() throws Exception {
-        SpUtils.putInt(AppHost.app(), "vip", 2);
+        buy(startHome(VIP), R.id.ll_vip, R.id.gold_vip);
         HandleFeeActivity feed = AppHost.launch(new Intent(AppHost.app(), HandleFeeActivity.class));
         RecyclerView list = feed.findViewById(R.id.freeRecycler);
         assertEquals(48, list.getAdapter().getItemCount());

@@ -35,7 +35,7 @@ public class VipTest extends PayTestBase {
 
     @Test
     public void vipBoughtWithAlipayChangesHome() throws Exception {
-        ActivityController<HomeActivity> home = home(5000001);
+        ActivityController<HomeActivity> home = startHome(5000001);
         assertEquals("动态", tab3(home.get()));
         click(home.get().findViewById(R.id.item_tab5));
         click(home.get().findViewById(R.id.ll_vip));
@@ -67,7 +67,7 @@ public class VipTest extends PayTestBase {
         home.resume();
         AppHost.waitUntil(() -> "视频聊".equals(tab3(home.get())));
         assertEquals(2, SpUtils.getInt(AppHost.app(), "vip", 0));
-        assertEquals(2800, server.user(5000001).getIntValue("coin"));
+        assertEquals(30 + 1800, server.user(5000001).getIntValue("coin"));
         click(home.get().findViewById(R.id.ll_vip));
         waitStarted(TelFeeActivity.class);
     }
