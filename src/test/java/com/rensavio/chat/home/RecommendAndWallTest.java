@@ -41,7 +41,8 @@ public class RecommendAndWallTest extends HomeTestBase {
         row(list, 2).findViewById(R.id.iv_url).performClick();
         assertEquals("1000101", started(RealAnchorDetailActivity.class).getStringExtra("userid"));
 
-        // the wall, with 1000 coins: all three videos play; the one of a listed girl calls her, the others are offline
+        // the wall, after a 2500-coin pack: all three videos play; the one of a listed girl calls her, the others are offline
+        buy(home, R.id.ll_coin, R.id.select_2500);
         NavSelectChatFragment wall = show(NavSelectChatFragment.newInstance());
         AppHost.waitUntil(() -> wall.getChildFragmentManager().getFragments().size() == 1);
         View videos = wall.getChildFragmentManager().getFragments().get(0).getView();

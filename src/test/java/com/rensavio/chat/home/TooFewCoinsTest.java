@@ -24,14 +24,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Fewer than 500 coins (a video call's price): no video call; the wall and grab offer a top-up, beg chat a made-up match. */
+/** Only the 30 sign-in coins, fewer than 500 (a video call's price): no video call; the wall and grab offer a top-up, beg chat a made-up match. */
 @RunWith(RobolectricTestRunner.class)
 public class TooFewCoinsTest extends HomeTestBase {
 
     @Test
     public void tooFewCoinsForAVideoCall() throws Exception {
         startHome(5000004, 3);
-        RecyclerView anchors = tab(NavVideoFragment.class).getView().findViewById(R.id.videoRecycler);
+        // tab 3 lists the video anchors to a VIP only (and VIP brings 1800 coins): the list shown on the running home screen
+        NavVideoFragment video = NavVideoFragment.newInstance();
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, video).commitNow();
+        RecyclerView anchors = video.getView().findViewById(R.id.videoRecycler);
         AppHost.waitUntil(() -> anchors.getAdapter().getItemCount() == 2);
         row(anchors, 0).findViewById(R.id.ll_queryApp).performClick();
         idle();

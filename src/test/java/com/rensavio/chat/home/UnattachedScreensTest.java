@@ -33,7 +33,8 @@ public class UnattachedScreensTest extends HomeTestBase {
     @Test
     public void grabAGirlAndBegChat() throws Exception {
         startHome(5000002, 3);
-        // the roulette shows the online girls; the first grab is too slow, the second gets her and calls her
+        buy(home, R.id.ll_coin, R.id.select_2500);
+        // the roulette shows the online girls; the first grab is too slow, the second gets her and calls her (2530 coins)
         GrabChatActivity grab = AppHost.launch(new Intent(AppHost.app(), GrabChatActivity.class));
         TextView tips = grab.findViewById(R.id.tips);
         AppHost.waitUntil(() -> texts(grab.findViewById(android.R.id.content)).containsAll(Arrays.asList("小雨", "想找个人聊聊天")));

@@ -28,6 +28,8 @@ public class VideoAnchorsTest extends HomeTestBase {
         server.list("anchors").forEach(a -> ((JSONObject) a).put("onlineState", ((JSONObject) a).getString("name").equals("可可") ? "忙碌"
                 : ((JSONObject) a).getString("onlineState")));
         HomeActivity home = startHome(5000002, 3);
+        buy(this.home, R.id.ll_vip, R.id.gold_vip);
+        click(home.findViewById(R.id.item_tab1));
         // a voice chat button instead of "say hi", and no online badge; no "say hi" on her photo either
         assertEquals(Arrays.asList("小雨", "语音聊天"), texts(row(grid(), 0)));
         assertEquals(Arrays.asList("晓晓", "语音聊天"), texts(row(grid(), 1)));

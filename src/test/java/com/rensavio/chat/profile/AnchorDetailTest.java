@@ -123,6 +123,7 @@ public class AnchorDetailTest extends ProfileTestBase {
     @Test
     public void realAnchorProfileFromVideoTabWithItsMenu() throws Exception {
         ActivityController<HomeActivity> home = startHome(5000002);
+        buy(home, R.id.ll_vip, R.id.gold_vip);
         home.get().findViewById(R.id.item_tab3).performClick();
         RecyclerView[] list = new RecyclerView[1];
         AppHost.waitUntil(() -> {

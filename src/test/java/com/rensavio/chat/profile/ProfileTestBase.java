@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.activity.AnchorDetailActivity;
@@ -38,9 +36,6 @@ public abstract class ProfileTestBase extends AppHost {
     @Before
     public void signedIn() throws Exception {
         SpUtils.putString(AppHost.app(), "userid", String.valueOf(ME));
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
         // ButterKnife turns clicks back on from a posted runnable, which an earlier test may have left unrun
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
