@@ -24,17 +24,26 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Only the 30 sign-in coins, fewer than 500 (a video call's price): no video call; the wall and grab offer a top-up, beg chat a made-up match. */
+/** Fewer than 500 coins (a video call's price): no video call; the wall and grab offer a top-up, beg chat a made-up match. */
 @RunWith(RobolectricTestRunner.class)
 public class TooFewCoinsTest extends HomeTestBase {
 
     @Test
     public void tooFewCoinsForAVideoCall() throws Exception {
         startHome(5000004, 3);
-        // tab 3 lists the video anchors to a VIP only (and VIP brings 1800 coins): the list shown on the running home screen
-        NavVideoFragment video = NavVideoFragment.newInstance();
-        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, video).commitNow();
-        RecyclerView anchors = video.getView().findViewById(R.id.videoRecycler);
+        buy(home, R.id.ll_vip, R.id.gold_vip); // tab 3 lists the video anchors to a VIP; two gifts spend the 1830 coins to 317
+        MessageActivity chat = AppHost.launch(new Intent(AppHost.app(), MessageActivity.class).putExtra("friendId", "101")
+                .putExtra("chatMode", true).putExtra("targetName", "小雨").putExtra("userId", "5000004"));
+        for (int gift : new int[]{7, 4}) {
+            chat.findViewById(R.id.gift).performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            RecyclerView gifts = picker.findViewById(R.id.gift_recycler);
+            AppHost.waitUntil(() -> gifts.getChildCount() == 8);
+            gifts.getChildAt(gift).performClick();
+            picker.findViewById(R.id.send).performClick();
+        }
+        AppHost.waitUntil(() -> server.user(5000004).getIntValue("coin") == 317);
+        RecyclerView anchors = tab(NavVideoFragment.class).getView().findViewById(R.id.videoRecycler);
         AppHost.waitUntil(() -> anchors.getAdapter().getItemCount() == 2);
         row(anchors, 0).findViewById(R.id.ll_queryApp).performClick();
         idle();
