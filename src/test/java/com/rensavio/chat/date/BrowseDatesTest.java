@@ -129,7 +129,7 @@ public class BrowseDatesTest extends DateTestBase {
         assertEquals("评论仅对VIP用户开放", toast());
         assertEquals(View.GONE, shown(detail, R.id.inputContainer));
 
-        SpUtils.putInt(AppHost.app(), "vip", 2);
+        buy(homeScreen, R.id.ll_vip, R.id.gold_vip);
         click(detail, R.id.llComment);
         assertEquals(View.VISIBLE, shown(detail, R.id.inputContainer));
         click(detail, R.id.msg_send);

@@ -23,6 +23,8 @@ import com.rensavio.chat.ui.service.MySocketService;
 import com.rensavio.chat.utils.SpUtils;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A signed-in user (5000001, not VIP) in Beijing. */
@@ -38,13 +40,15 @@ public abstract class DateTestBase extends AppHost {
         ChatPeopleFragment.chatList.clear(); // a new app process starts with no dates listed
     }
 
+    ActivityController<HomeActivity> homeScreen;
+
     /** The home screen as the signed-in user reaches it, on the given bottom tab. */
-    static FragmentActivity home(int tab) throws Exception {
+    FragmentActivity home(int tab) throws Exception {
         AppHost.serveBinding(MyChatService.class);
         AppHost.serveBinding(MySocketService.class);
-        FragmentActivity home = AppHost.launch(new Intent(AppHost.app(), HomeActivity.class));
-        home.findViewById(tab).performClick();
-        return home;
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(AppHost.app(), HomeActivity.class)).setup();
+        homeScreen.get().findViewById(tab).performClick();
+        return homeScreen.get();
     }
 
     static <T extends Fragment> T fragment(FragmentActivity home, Class<T> type) {
@@ -55,7 +59,7 @@ public abstract class DateTestBase extends AppHost {
     }
 
     /** The dates tab of the home screen, its first page listed. */
-    static RecyclerView datesList(int rows) throws Exception {
+    RecyclerView datesList(int rows) throws Exception {
         FragmentActivity home = home(R.id.item_tab2);
         RecyclerView list = fragment(home, ChatPeopleFragment.class).getView().findViewById(R.id.appointRecycler);
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() == rows);

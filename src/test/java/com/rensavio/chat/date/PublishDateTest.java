@@ -93,6 +93,7 @@ public class PublishDateTest extends DateTestBase {
         returnResult(clip, release);
         assertNotNull(((BitmapDrawable) ((ImageView) release.findViewById(R.id.ivPhotoCamara)).getDrawable()).getBitmap());
 
+        int coins = server.user(ME).getIntValue("coin");
         ChatPeopleDetailActivity detail = publish(release);
         JSONObject stored = server.list("appointments").getJSONObject(3);
         assertEquals(ME, stored.getLongValue("userid"));
@@ -101,6 +102,7 @@ public class PublishDateTest extends DateTestBase {
         assertEquals("一起吃烤鸭", stored.getString("detail"));
         assertEquals(AppUtils.getDateAfter(1) + "  19:00", stored.getString("time"));
         assertTrue(server.user(ME).getBooleanValue("appointmentReleased"));
+        assertEquals(coins + 30, server.user(ME).getIntValue("coin"));
         assertTrue(detail.getIntent().getBooleanExtra("isme", false));
         assertEquals("一起吃烤鸭", text(detail, R.id.tvContent));
         assertEquals(place, text(detail, R.id.tvContentAddress));

@@ -3,7 +3,6 @@ package com.rensavio.chat.dynamic;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
@@ -14,16 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.fragment.NavDynamicFragment;
-import com.rensavio.chat.ui.service.MyChatService;
-import com.rensavio.chat.ui.service.MySocketService;
 import com.rensavio.chat.utils.SpUtils;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The signed-in user 5000001 (not VIP, so the third tab is the dynamics feed). */
@@ -33,16 +28,11 @@ public abstract class DynamicTestBase extends AppHost {
     @Before
     public void signedIn() {
         SpUtils.putString(AppHost.app(), "userid", String.valueOf(ME));
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
     }
 
-    /** The home screen as the signed-in user reaches it, its services served. */
-    ActivityController<HomeActivity> home() {
-        AppHost.serveBinding(MyChatService.class);
-        AppHost.serveBinding(MySocketService.class);
-        return Robolectric.buildActivity(HomeActivity.class, new Intent(AppHost.app(), HomeActivity.class)).setup();
+    /** The home screen as the launcher opens it for the signed-in user. */
+    ActivityController<HomeActivity> home() throws Exception {
+        return startHome(ME);
     }
 
     /** The dynamics tab of the home screen, opened, once its feed has loaded. */
@@ -73,12 +63,6 @@ public abstract class DynamicTestBase extends AppHost {
         next[0].writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         return AppHost.launch(Intent.CREATOR.createFromParcel(parcel));
-    }
-
-    /** A tap: the click, then the main looper runs what it posted (ButterKnife takes the next tap only after that). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Row i of a list, laid out as the screen shows it. */

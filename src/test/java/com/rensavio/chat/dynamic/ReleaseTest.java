@@ -35,7 +35,7 @@ public class ReleaseTest extends DynamicTestBase {
     static String addPhoto(ReleaseDynamicActivity release) throws Exception {
         File photo = new File(release.getCacheDir(), "beach.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        tap(release.findViewById(R.id.ivAddImg));
+        click(release.findViewById(R.id.ivAddImg));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_img).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(release).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
@@ -61,7 +61,7 @@ public class ReleaseTest extends DynamicTestBase {
         View screen = release.getWindow().getDecorView();
         AppHost.waitUntil(() -> count(screen, R.id.topic_rv) == 3);
         // an empty post is refused
-        tap(release.findViewById(R.id.tvPublishDynamic));
+        click(release.findViewById(R.id.tvPublishDynamic));
         settle();
         assertEquals("说点什么吧", ShadowToast.getTextOfLatestToast());
         assertNull(mine());
@@ -72,6 +72,7 @@ public class ReleaseTest extends DynamicTestBase {
         assertEquals("晒自拍", text.getText().toString());
         text.setText("晒自拍 海边");
         String path = addPhoto(release);
+        int coins = server.user(ME).getIntValue("coin");
         DynamicListActivity list = open(release.findViewById(R.id.tvPublishDynamic), DynamicListActivity.class);
         assertTrue(release.isFinishing());
         assertTrue(list.getIntent().getBooleanExtra("isFirst", false));
@@ -84,6 +85,7 @@ public class ReleaseTest extends DynamicTestBase {
         assertEquals(3, stored.getIntValue("topicId"));
         assertTrue(stored.getString("photoUrl").matches("http://chat\\.example/chatserver/files/.*\\.jpg"));
         assertTrue(server.user(ME).getBooleanValue("dynamicReleased"));
+        assertEquals(coins + 30, server.user(ME).getIntValue("coin"));
         assertEquals(path, SpUtils.getString(AppHost.app(), "dynamicPhotoList", ""));
 
         AppHost.waitUntil(() -> count(list.getWindow().getDecorView(), R.id.dynamicRecycler) == 1);
@@ -98,7 +100,7 @@ public class ReleaseTest extends DynamicTestBase {
         SpUtils.putBoolean(AppHost.app(), "isFirstReleaseDynamic", true);
         SpUtils.putString(AppHost.app(), "coin.show", "on");
         ReleaseDynamicActivity release = AppHost.launch(new Intent(AppHost.app(), ReleaseDynamicActivity.class));
-        tap(release.findViewById(R.id.ibBtnOn));
+        click(release.findViewById(R.id.ibBtnOn));
         assertEquals("否", text(release.getWindow().getDecorView(), R.id.tvYes));
         ((EditText) release.findViewById(R.id.edtTextInfo)).setText("随便说说");
         addPhoto(release);

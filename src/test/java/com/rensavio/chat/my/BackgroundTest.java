@@ -2,8 +2,7 @@ package com.rensavio.chat.my;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rensavio.chat.AppHost;
-import com.rensavio.chat.ui.activity.HomeActivity;
-import com.rensavio.chat.utils.SpUtils;
+import com.rensavio.chat.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,10 +21,7 @@ public class BackgroundTest extends MyTestBase {
     @Test
     public void locationPingHeartbeatAndCallTimerRunWhileTheAppRuns() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true");
-        signIn(5000002);
-        SpUtils.putBoolean(AppHost.app(), "isFirstStart", true);
-        AppHost.launch(AppHost.app().getPackageManager().getLaunchIntentForPackage(AppHost.app().getPackageName()));
-        next(HomeActivity.class);
+        openHome(5000002);
         JSONObject me = server.user(5000002);
         AppHost.waitUntil(() -> "39.9087|116.3975".equals(me.get("lat") + "|" + me.get("lng")));
 
@@ -40,7 +36,8 @@ public class BackgroundTest extends MyTestBase {
             return me.containsKey("heartTime");
         });
 
-        // home binds the simulated-call timer service for a VIP (analog.phone on): its timers run
+        // home binds the simulated-call timer service for a VIP (analog.phone on): once VIP is bought, its timers run
+        buy(homeScreen, R.id.ll_vip, R.id.gold_vip);
         AppHost.waitUntil(() -> Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("模拟时间记录")));
     }
 }

@@ -48,11 +48,16 @@ public class MyPageTest extends MyTestBase {
     @Test
     public void vipSignsInOnceADayAndTheCalendarShowsTheStreak() throws Exception {
         add("signs", "userid", 5000002, "day", day(-1));
+        add("signs", "userid", 5000002, "day", day(0)); // signed in today, then bought VIP (1800 coins)
+        openHome(5000002);
+        buy(homeScreen, R.id.ll_vip, R.id.gold_vip);
+        server.list("signs").remove(1); // the next day, the app started again
         openHome(5000002);
         assertEquals("金币 +40", text(notice(), R.id.tv_reward));
         click(notice().findViewById(R.id.ok));
         assertEquals(day(0), server.list("signs").getJSONObject(1).getString("day"));
         homeScreen.pause().resume();
+        waitText(home, R.id.corn_num, "金币余额:1840"); // 1800, and 40 for the sign-in once the my page refreshed
         settle();
         assertEquals(1, notices());
         assertEquals(2, server.list("signs").size());
@@ -74,10 +79,12 @@ public class MyPageTest extends MyTestBase {
         add("dynamics", "dynamicid", 900, "userid", 5000001, "createTime", "2024-03-01 09:00:00", "unseen", true);
         openHome(5000001);
         waitText(home, R.id.nickName, "阿杰");
-        assertEquals("ID:5000001|金币余额:1000|1|1|0|", texts(home, R.id.userid, R.id.corn_num, R.id.attention_num, R.id.fan_num, R.id.beliked_num));
         AppHost.waitUntil(() -> shown(R.id.my_dynamic_new) == View.VISIBLE);
         assertEquals("8 0 0 8", shown(R.id.my_appointment_new) + " " + shown(R.id.ll_lookme) + " " + shown(R.id.ll_coin) + " " + shown(R.id.sign_in));
         assertEquals("金币 +30", text(notice(), R.id.tv_reward));
+        homeScreen.pause().resume();
+        waitText(home, R.id.corn_num, "金币余额:30"); // 0, and 30 for the sign-in once the my page refreshed
+        assertEquals("ID:5000001|金币余额:30|1|1|0|", texts(home, R.id.userid, R.id.corn_num, R.id.attention_num, R.id.fan_num, R.id.beliked_num));
     }
 
     @Test
@@ -148,6 +155,7 @@ public class MyPageTest extends MyTestBase {
     @Test
     public void vipWritesToCustomerServiceAndSeesItsReply() throws Exception {
         openHome(5000002);
+        buy(homeScreen, R.id.ll_vip, R.id.gold_vip);
         click(home.findViewById(R.id.contact));
         KefuActivity kefu = next(KefuActivity.class).get();
         RecyclerView list = kefu.findViewById(R.id.kefu_list);

@@ -1,8 +1,5 @@
 package com.rensavio.chat.my;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -11,17 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.dialog.FirstAppointDialog;
-import com.rensavio.chat.ui.service.MyChatService;
-import com.rensavio.chat.ui.service.MyGirlPagerService;
-import com.rensavio.chat.ui.service.MySocketService;
-import com.rensavio.chat.utils.SpUtils;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,26 +22,9 @@ public abstract class MyTestBase extends AppHost {
     ActivityController<HomeActivity> homeScreen;
     HomeActivity home;
 
-    @Before
-    public void inBeijing() {
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
-    }
-
-    /** The user signed in; the socket services home binds are served as that user. */
-    static void signIn(long userid) {
-        SpUtils.putString(AppHost.app(), "userid", "" + userid);
-        AppHost.serveBinding(MyChatService.class);
-        AppHost.serveBinding(MySocketService.class);
-    }
-
-    /** Home as the login leaves it (the server settings fetched), on "我的". */
+    /** Home as the launcher opens it for the known user, on "我的". */
     void openHome(long userid) throws Exception {
-        signIn(userid);
-        AppHost.app().startService(new Intent(AppHost.app(), MyGirlPagerService.class));
-        AppHost.waitUntil(() -> !SpUtils.getString(AppHost.app(), "coin.show", "").isEmpty());
-        homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(AppHost.app(), HomeActivity.class)).setup();
+        homeScreen = startHome(userid);
         home = homeScreen.get();
         click(home.findViewById(R.id.item_tab5));
     }
@@ -64,13 +38,7 @@ public abstract class MyTestBase extends AppHost {
     /** The activity of the type the app starts next (others skipped), launched. */
     static <T extends Activity> ActivityController<T> next(Class<T> type) throws Exception {
         Intent[] next = new Intent[1];
-        AppHost.waitUntil(() -> {
-            Intent i;
-            while (next[0] == null && (i = shadowOf(AppHost.app()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
-            }
-            return next[0] != null;
-        });
+        AppHost.waitUntil(() -> (next[0] = started(type)) != null);
         return Robolectric.buildActivity(type, next[0]).setup();
     }
 
