@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps2d.MapView;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.activity.*;
@@ -70,6 +71,7 @@ public class PublishDateTest extends DateTestBase {
         MapSearchActivity map = next(MapSearchActivity.class);
         RecyclerView nearby = map.findViewById(R.id.searchRecycler);
         AppHost.waitUntil(() -> nearby.getAdapter().getItemCount() > 0);
+        assertEquals(18f, ((MapView) map.findViewById(R.id.map)).getMap().getCameraPosition().zoom, 0f);
         type(map, R.id.edtSearch, "烤鸭");
         RecyclerView tips = map.findViewById(R.id.poiRecycler);
         AppHost.waitUntil(() -> tips.getAdapter().getItemCount() == 2);
