@@ -1,9 +1,11 @@
 package com.rensavio.chat.call;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +18,9 @@ import com.rensavio.chat.R;
 import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.ui.activity.HomeActivity;
+import com.rensavio.chat.ui.activity.VoiceChatViewActivity;
 import com.rensavio.chat.ui.app.ChatApplication;
+import com.rensavio.chat.ui.dialog.GiftDialog;
 import com.rensavio.chat.ui.fragment.SameCityFragment;
 import com.rensavio.chat.utils.SpUtils;
 
@@ -24,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -34,6 +39,8 @@ import java.util.Timer;
 /** A user signed in from the app's start; per-process call state reset, screens and call timers ended after. */
 public abstract class CallTestBase extends AppHost {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    /** The home screen signIn reached, for buying on its my page. */
+    ActivityController<HomeActivity> home;
 
     @Before
     public void resetCallState() throws Exception {
@@ -61,9 +68,31 @@ public abstract class CallTestBase extends AppHost {
 
     /** Starts the app as the known user; returns the home screen reached, the services it binds running. */
     HomeActivity signIn(long user) throws Exception {
-        ActivityController<HomeActivity> home = startHome(user);
+        home = startHome(user);
         opened.add(home);
         return home.get();
+    }
+
+    /** Spends a bought VIP's coins down as a user can: 1000101's voice call answered, the 1314-coin gift sent, hung up (1830 -> 216). */
+    void spendOnAGift() throws Exception {
+        peer("1000101", "语音");
+        VoiceChatViewActivity call = next(VoiceChatViewActivity.class);
+        call.findViewById(R.id.ivAnswerVoice).performClick();
+        call.findViewById(R.id.ivGift).performClick();
+        sendGift(7);
+        AppHost.waitUntil(() -> coin() == 216);
+        call.findViewById(R.id.ivCancleVoice).performClick();
+        finished(call);
+    }
+
+    /** Picks the gift at the position in the open gift dialog and sends it. */
+    static void sendGift(int position) throws Exception {
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        assertTrue(gifts instanceof GiftDialog);
+        ViewGroup grid = gifts.findViewById(R.id.gift_recycler);
+        AppHost.waitUntil(() -> grid.getChildCount() > position);
+        grid.getChildAt(position).performClick();
+        gifts.findViewById(R.id.send).performClick();
     }
 
     @SuppressWarnings("unchecked")

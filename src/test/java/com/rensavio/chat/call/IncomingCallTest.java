@@ -38,6 +38,7 @@ public class IncomingCallTest extends CallTestBase {
     @Test
     public void serverPushCallIsAcceptedAndConnectsWhenTheAnchorAnswers() throws Exception {
         signIn(5000002);
+        buy(home, R.id.ll_vip, R.id.gold_vip);
         // Weight 0 keeps the service's own random draws from calling; the draw that hits is played directly.
         AppConfig.simulationWeight = 0;
         MyTimerService timer = Robolectric.buildService(MyTimerService.class).create().get();

@@ -8,12 +8,10 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
-import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.activity.MessageActivity;
 import com.rensavio.chat.ui.activity.RealAnchorDetailActivity;
 import com.rensavio.chat.ui.activity.VideoChatViewActivity;
 import com.rensavio.chat.ui.fragment.NavVideoFragment;
-import com.rensavio.chat.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -33,9 +31,11 @@ public class VideoCallTest extends CallTestBase {
 
     @Test
     public void callFromTheVideoTabIsCancelledWhenUnanswered() throws Exception {
-        HomeActivity home = signIn(5000002);
+        signIn(5000002);
+        buy(home, R.id.ll_vip, R.id.gold_vip);
+        AppHost.click(home.get().findViewById(R.id.item_tab3));
         NavVideoFragment tab = null;
-        for (Object f : home.getSupportFragmentManager().getFragments()) if (f instanceof NavVideoFragment) tab = (NavVideoFragment) f;
+        for (Object f : home.get().getSupportFragmentManager().getFragments()) if (f instanceof NavVideoFragment) tab = (NavVideoFragment) f;
         row(tab.getView().findViewById(R.id.videoRecycler), R.id.name, "安琪").findViewById(R.id.ll_queryApp).performClick();
         VideoChatViewActivity call = next(VideoChatViewActivity.class);
         assertCalling(call, "安琪");
@@ -52,19 +52,23 @@ public class VideoCallTest extends CallTestBase {
     @Test
     public void callFromARealAnchorsProfileChecksCoinsAndGoesOutAsAPush() throws Exception {
         signIn(5000002);
+        buy(home, R.id.ll_vip, R.id.gold_vip);
+        spendOnAGift();
         Intent profile = new Intent(AppHost.app(), RealAnchorDetailActivity.class);
         profile.putExtra("userid", "1000102");
         profile.putExtra("anchorType", "video");
         RealAnchorDetailActivity detail = open(profile);
         AppHost.waitUntil(() -> "可可".equals(text(detail, R.id.name)));
-        SpUtils.putInt(AppHost.app(), "coin", 499);
         detail.findViewById(R.id.btn_vip_after_chat_v).performClick();
         assertEquals("您的余额不足", ShadowToast.getTextOfLatestToast());
         noneStarted(VideoChatViewActivity.class);
 
-        SpUtils.putInt(AppHost.app(), "coin", 500);
         pass(Duration.ofSeconds(1));
-        detail.findViewById(R.id.btn_vip_after_chat_v).performClick();
+        detail.findViewById(R.id.back).performClick();
+        buy(home, R.id.ll_coin, R.id.select_2500);
+        RealAnchorDetailActivity again = open(profile);
+        AppHost.waitUntil(() -> "可可".equals(text(again, R.id.name)));
+        again.findViewById(R.id.btn_vip_after_chat_v).performClick();
         assertCalling(next(VideoChatViewActivity.class), "可可");
         stored("pushes", "anchorId", 1000102, "senderid", 5000002, "senderName", "老王", "type", "视频");
     }
@@ -74,6 +78,7 @@ public class VideoCallTest extends CallTestBase {
         server.list("messages").add(new JSONObject().fluentPut("id", 1).fluentPut("senderid", 5000002).fluentPut("receiverid", 1000101)
                 .fluentPut("content", "#取消s#").fluentPut("sendTime", "2024-03-01 10:00:00"));
         signIn(5000002);
+        buy(home, R.id.ll_vip, R.id.gold_vip);
         Intent chat = new Intent(AppHost.app(), MessageActivity.class);
         chat.putExtra("friendId", "1000101");
         chat.putExtra("chatMode", true);

@@ -31,6 +31,8 @@ public class VoiceCallTest extends CallTestBase {
     @Test
     public void callFromACardIsAnsweredBilledPerMinuteAndHungUp() throws Exception {
         signIn(5000002);
+        buy(home, R.id.ll_vip, R.id.gold_vip);
+        AppHost.click(home.get().findViewById(R.id.item_tab1));
         callFromCard("小雨");
         VoiceChatViewActivity call = next(VoiceChatViewActivity.class);
         assertEquals("1000101", SpUtils.getString(AppHost.app(), "101MessageSpecialIds", ""));
@@ -40,23 +42,24 @@ public class VoiceCallTest extends CallTestBase {
         assertEquals(View.GONE, call.findViewById(R.id.llAnswerVoice).getVisibility());
 
         peer("1000101", "接收");
-        AppHost.waitUntil(() -> coin() == 8700);
+        AppHost.waitUntil(() -> coin() == 1530);
         assertEquals(View.VISIBLE, call.findViewById(R.id.ivGift).getVisibility());
         pass(Duration.ofSeconds(61));
-        AppHost.waitUntil(() -> coin() == 8400);
+        AppHost.waitUntil(() -> coin() == 1230);
         assertEquals("挂断", text(call, R.id.tvRefuseText));
         call.findViewById(R.id.ivCancleVoice).performClick();
         stored("consumes", "userid", 5000002, "consumeType", "语音", "consumeAmount", 600);
         stored("calls", "anchorUserid", 1000101, "type", "语音", "callType", 1, "continueTime", 2, "coin", 600);
         assertTrue(stored("messages", "senderid", 5000002, "receiverid", 1000101).getString("content").startsWith("#通话时长y#01:"));
         finished(call);
-        assertEquals(8400, server.user(5000002).getIntValue("coin"));
+        assertEquals(1230, server.user(5000002).getIntValue("coin"));
     }
 
     @Test
     public void callFromHerProfileGoesOutAsAPushAndTheCallerCancels() throws Exception {
         stored("anchors", "userid", 1000101).put("rtmState", "N");
         signIn(5000002);
+        buy(home, R.id.ll_vip, R.id.gold_vip);
         Intent profile = new Intent(AppHost.app(), AnchorDetailActivity.class);
         profile.putExtra("userid", "101");
         profile.putExtra("anchorType", "voice");
@@ -75,13 +78,9 @@ public class VoiceCallTest extends CallTestBase {
 
     @Test
     public void tooFewCoinsRefusalAndNoAnswerEndTheCall() throws Exception {
-        server.user(5000002).put("coin", 200);
         signIn(5000002);
-        callFromCard("小雨");
-        AppHost.waitUntil(() -> "您的余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        noneStarted(VoiceChatViewActivity.class);
-
-        SpUtils.putInt(AppHost.app(), "coin", 300);
+        buy(home, R.id.ll_vip, R.id.gold_vip);
+        AppHost.click(home.get().findViewById(R.id.item_tab1));
         callFromCard("小雨");
         VoiceChatViewActivity refused = next(VoiceChatViewActivity.class);
         peer("1000101", "拒绝");
@@ -95,5 +94,11 @@ public class VoiceCallTest extends CallTestBase {
         assertFalse(unanswered.isFinishing());
         pass(Duration.ofSeconds(2));
         assertTrue(unanswered.isFinishing());
+        finished(unanswered);
+
+        spendOnAGift();
+        callFromCard("小雨");
+        AppHost.waitUntil(() -> "您的余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        noneStarted(VoiceChatViewActivity.class);
     }
 }
