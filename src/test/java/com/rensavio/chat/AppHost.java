@@ -72,12 +72,12 @@ public abstract class AppHost {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         AMapLocationClient.setFixedLocation(39.9087, 116.3975);
-        serveBinding(MyChatService.class);
-        serveBinding(MySocketService.class);
         launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = started(HomeActivity.class)) != null);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        serveBinding(MyChatService.class);
+        serveBinding(MySocketService.class);
         waitUntil(() -> !server.list("signs").isEmpty());
         return controller;
     }
