@@ -29,18 +29,18 @@ public class ChatTest extends ChatTestBase {
         post("message/add", "userid", "1000101", "friendid", "5000002", "content", "来视频呀");
         MessageActivity chat = openChat(5000002, 1000101, "安琪");
         View list = chat.findViewById(R.id.message_list);
-        AppHost.waitUntil(() -> shown(list).contains("来视频呀"));
+        AppHost.waitUntil(() -> texts(list).contains("来视频呀"));
 
         ((TextView) chat.findViewById(R.id.bar_edit_text)).setText("晚上好");
         chat.findViewById(R.id.bar_btn_send).performClick();
-        AppHost.waitUntil(() -> shown(list).contains("晚上好"));
+        AppHost.waitUntil(() -> texts(list).contains("晚上好"));
         AppHost.waitUntil(() -> !stored("messages", "senderid", 5000002, "receiverid", 1000101, "content", "晚上好").isEmpty());
 
         ChatApplication.getInstance().getChatComponent().getRtmClient().deliverPeerMessage("1000101", "等你哦");
-        AppHost.waitUntil(() -> shown(list).contains("等你哦"));
+        AppHost.waitUntil(() -> texts(list).contains("等你哦"));
         chat.finish();
         View again = openChat(5000002, 1000101, "安琪").findViewById(R.id.message_list);
-        AppHost.waitUntil(() -> shown(again).contains("来视频呀|") && shown(again).contains("晚上好|"));
+        AppHost.waitUntil(() -> texts(again).contains("来视频呀") && texts(again).contains("晚上好"));
     }
 
     @Test
@@ -52,13 +52,13 @@ public class ChatTest extends ChatTestBase {
         ((TextView) chat.findViewById(R.id.bar_edit_text)).setText("周末有空吗");
         chat.findViewById(R.id.bar_btn_send).performClick();
         AppHost.waitUntil(() -> stored("messages", "senderid", 5000002).size() == 1);
-        AppHost.waitUntil(() -> shown(chat.findViewById(R.id.message_list)).contains("周末有空吗"));
+        AppHost.waitUntil(() -> texts(chat.findViewById(R.id.message_list)).contains("周末有空吗"));
         assertTrue(stored("messages", "senderid", 5000002, "receiverid", 102).get(0).getString("content")
                 .matches("\\{.*\"type\":\"word\".*\\}"));
         chat.finish();
         server.stop();
         View offline = openChat(5000002, 102, "晓晓").findViewById(R.id.message_list);
-        AppHost.waitUntil(() -> shown(offline).contains("周末有空吗|"));
+        AppHost.waitUntil(() -> texts(offline).contains("周末有空吗"));
         server = chatserver.ChatServer.start();
     }
 
@@ -72,7 +72,7 @@ public class ChatTest extends ChatTestBase {
         post("message/add", "userid", "101", "friendid", "5000002", "content", "{\"type\":\"voice\",\"content\":\"" + clip + "\"}");
         MessageActivity chat = openChat(5000002, 101, "小雨");
         View list = chat.findViewById(R.id.message_list);
-        AppHost.waitUntil(() -> shown(list).contains("4''"));
+        AppHost.waitUntil(() -> texts(list).contains("4''"));
         chat.findViewById(R.id.fl_voice_l).performClick();
         assertTrue(players.get(players.size() - 1).isPlaying());
         chat.findViewById(R.id.fl_voice_l).performClick();

@@ -2,9 +2,6 @@ package com.rensavio.chat.chat;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rensavio.chat.AppHost;
@@ -18,7 +15,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** A signed-in user as the start leaves it, and what a chat screen shows. */
+/** A signed-in user as the start leaves it, the chat screen, and what the other party posts and the server stores. */
 public abstract class ChatTestBase extends AppHost {
 
     /** The profile and the server's settings in SP, as sign-in and the settings reply store them. */
@@ -70,22 +67,5 @@ public abstract class ChatTestBase extends AppHost {
             }
         }
         return out;
-    }
-
-    /** Every text the view shows, visible ones only. */
-    protected static String shown(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder s = new StringBuilder();
-        if (v instanceof TextView) {
-            s.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                s.append(shown(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return s.toString();
     }
 }

@@ -4,29 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocationClient;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
 import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.activity.MessageActivity;
 import com.rensavio.chat.ui.fragment.NavMessageFragment;
-import com.rensavio.chat.ui.service.MyChatService;
-import com.rensavio.chat.ui.service.MySocketService;
 import com.rensavio.chat.utils.SpUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Job: the conversation list (message tab of the home screen). */
 public class ConversationsTest extends ChatTestBase {
@@ -36,12 +32,7 @@ public class ConversationsTest extends ChatTestBase {
     private RecyclerView rows;
 
     private void openMessageTab() throws Exception {
-        signIn(Long.parseLong(ME));
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        AMapLocationClient.setFixedLocation(39.9087, 116.3975);
-        AppHost.serveBinding(MyChatService.class);
-        AppHost.serveBinding(MySocketService.class);
-        homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(AppHost.app(), HomeActivity.class)).setup();
+        homeScreen = startHome(Long.parseLong(ME));
         home = homeScreen.get();
         home.findViewById(R.id.item_tab4).performClick();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -54,11 +45,11 @@ public class ConversationsTest extends ChatTestBase {
     /** The row of the conversation with the named friend. */
     private android.view.View row(String name) {
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shown(rows.getChildAt(i)).startsWith(name + "|")) {
+            if (texts(rows.getChildAt(i)).indexOf(name) == 0) {
                 return rows.getChildAt(i);
             }
         }
-        throw new AssertionError("no row " + name + ": " + shown(rows));
+        throw new AssertionError("no row " + name + ": " + texts(rows));
     }
 
     private static void say(String from, String to, String content) throws Exception {
@@ -72,15 +63,15 @@ public class ConversationsTest extends ChatTestBase {
         say("1000101", ME, "来视频呀");
         openMessageTab();
         AppHost.waitUntil(() -> rows.getChildCount() == 2);
-        assertTrue(shown(row("安琪")).matches("安琪\\|来视频呀\\|\\d{4}-\\d\\d-\\d\\d\\|1\\|"));
-        assertTrue(shown(row("小雨")).matches("小雨\\|在干嘛\\|.{10}\\|2\\|"));
-        assertEquals("3", shown(home.findViewById(R.id.tv_msg_count)).replace("|", ""));
+        assertTrue(String.join("|", texts(row("安琪"))).matches("安琪\\|来视频呀\\|\\d{4}-\\d\\d-\\d\\d\\|1"));
+        assertTrue(String.join("|", texts(row("小雨"))).matches("小雨\\|在干嘛\\|.{10}\\|2"));
+        assertEquals(List.of("3"), texts(home.findViewById(R.id.tv_msg_count)));
 
         row("小雨").performClick();
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals("101", started.intent.getStringExtra("friendId"));
         MessageActivity chat = AppHost.launch(started.intent);
-        AppHost.waitUntil(() -> shown(chat.findViewById(R.id.message_list)).contains("在干嘛"));
+        AppHost.waitUntil(() -> texts(chat.findViewById(R.id.message_list)).contains("在干嘛"));
         chat.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(home).receiveResult(started.intent, shadowOf(chat).getResultCode(), shadowOf(chat).getResultIntent());
         AppHost.waitUntil(() -> stored("records", "userid", ME, "friendid", 101).get(0).getIntValue("unReadNum") == 0);
@@ -89,7 +80,7 @@ public class ConversationsTest extends ChatTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         AppHost.waitUntil(() -> stored("records", "userid", ME, "friendid", 1000101).isEmpty());
         AppHost.waitUntil(() -> rows.getChildCount() == 1);
-        assertTrue(shown(rows).startsWith("小雨|"));
+        assertEquals(0, texts(rows).indexOf("小雨"));
     }
 
     @Test
@@ -101,8 +92,8 @@ public class ConversationsTest extends ChatTestBase {
         say("1000102", ME, "http://cdn.example/Z-1000102-1.jpg");
         openMessageTab();
         AppHost.waitUntil(() -> rows.getChildCount() == 3);
-        assertTrue(shown(row("小雨")).matches("小雨\\|第99条\\|.{10}\\|\\.\\.\\.\\|"));
-        assertTrue(shown(row("可可")).startsWith("可可|[图片]|"));
+        assertTrue(String.join("|", texts(row("小雨"))).matches("小雨\\|第99条\\|.{10}\\|\\.\\.\\."));
+        assertTrue(String.join("|", texts(row("可可"))).startsWith("可可|[图片]|"));
 
         row("小雨").performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

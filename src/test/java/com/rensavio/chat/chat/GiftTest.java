@@ -37,31 +37,33 @@ public class GiftTest extends ChatTestBase {
 
     @Test
     public void giftIsChargedStoredShownAndTheBalanceFollows() throws Exception {
-        signIn(5000002);
+        buy(startHome(5000002), R.id.ll_vip, R.id.gold_vip); // VIP 2, 30 sign-in + 1800 coins
         MessageActivity chat = openChat(5000002, 101, "小雨");
         assertEquals(View.VISIBLE, chat.findViewById(R.id.gift).getVisibility());
-        assertTrue(shown(sendGift(chat, 4).getWindow().getDecorView()).contains("钻戒|199金币|"));
-        AppHost.waitUntil(() -> shown(chat.findViewById(R.id.message_list)).contains("钻戒|"));
+        assertTrue(String.join("|", texts(sendGift(chat, 4).getWindow().getDecorView())).contains("钻戒|199金币"));
+        AppHost.waitUntil(() -> texts(chat.findViewById(R.id.message_list)).contains("钻戒"));
         AppHost.waitUntil(() -> stored("gifts").size() == 1 && stored("consumes").size() == 1 && stored("messages").size() == 1);
         assertEquals(1, stored("gifts", "anchorUserid", 101, "userid", 5000002, "giftType", "文字聊天赠送", "coin", 199, "callid", 0).size());
         assertEquals(1, stored("consumes", "userid", 5000002, "consumeAmount", 199, "consumeType", "礼物").size());
-        assertEquals(8801, server.user(5000002).getIntValue("coin"));
+        assertEquals(1631, server.user(5000002).getIntValue("coin"));
         chat.findViewById(R.id.gift).performClick();
-        assertEquals("8801", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.coin_num)).getText().toString());
+        assertEquals("1631", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.coin_num)).getText().toString());
     }
 
     @Test
     public void noGiftOrTooFewCoinsChargesNothingAndOpensTheTopUp() throws Exception {
-        signIn(5000004);
+        buy(startHome(5000004), R.id.ll_vip, R.id.gold_vip);
         MessageActivity chat = openChat(5000004, 101, "小雨");
         assertTrue(sendGift(chat, -1).isShowing());
         assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast());
-        Dialog picker = sendGift(chat, 5);
+        sendGift(chat, 7); // 城堡, 1314 of the 1830 coins
+        Dialog picker = sendGift(chat, 5); // 跑车, 520
         assertEquals("金币不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertTrue(!picker.isShowing() && ShadowDialog.getLatestDialog() instanceof ChargeChattingDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(300, SpUtils.getInt(chat, "coin", 0));
-        assertTrue(stored("gifts").isEmpty() && stored("consumes").isEmpty() && server.user(5000004).getIntValue("coin") == 300);
+        assertEquals(516, SpUtils.getInt(chat, "coin", 0));
+        AppHost.waitUntil(() -> stored("gifts").size() == 1 && stored("consumes").size() == 1 && server.user(5000004).getIntValue("coin") == 516);
+        assertTrue(stored("gifts", "coin", 520).isEmpty());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class RobotChatTest extends ChatTestBase {
         View list = chat.findViewById(R.id.message_list);
         TextView yes = chat.findViewById(R.id.selectorOne);
         AppHost.waitUntil(() -> yes.isShown() && "是的".contentEquals(yes.getText()));
-        assertTrue(shown(list).contains("你是本地人吗？"));
+        assertTrue(texts(list).contains("你是本地人吗？"));
         assertEquals(View.GONE, chat.findViewById(R.id.inputContainer).getVisibility());
 
         yes.performClick();
@@ -32,8 +32,8 @@ public class RobotChatTest extends ChatTestBase {
         assertEquals(View.GONE, chat.findViewById(R.id.selectorContainer).getVisibility());
         TextView title = chat.findViewById(R.id.message_title);
         AppHost.waitUntil(() -> "对方正在输入中...".contentEquals(title.getText()));
-        AppHost.waitUntil(() -> shown(list).contains("那你一定知道哪里好吃"));
-        assertTrue(shown(list).contains("是的|"));
+        AppHost.waitUntil(() -> texts(list).contains("那你一定知道哪里好吃"));
+        assertTrue(texts(list).contains("是的"));
         assertTrue(stored("messages", "senderid", 5000001, "receiverid", 101).get(0).getString("content").contains("\"是的\""));
         AppHost.waitUntil(() -> stored("messages", "senderid", 101).toString().contains("那你一定知道哪里好吃"));
     }

@@ -66,13 +66,13 @@ public class RobotMessagesTest extends ChatTestBase {
             }
         }
         RecyclerView list = rows;
-        AppHost.waitUntil(() -> shown(list).matches("小雨\\|你是本地人吗？\\|.{10}\\|2\\|"));
+        AppHost.waitUntil(() -> String.join("|", texts(list)).matches("小雨\\|你是本地人吗？\\|.{10}\\|2"));
         list.getChildAt(0).performClick();
         MessageActivity chat = AppHost.launch(shadowOf(home).getNextStartedActivityForResult().intent);
         RecyclerView history = chat.findViewById(R.id.message_list);
-        AppHost.waitUntil(() -> history.getAdapter().getItemCount() == 2 && shown(history).contains("你是本地人吗？|"));
+        AppHost.waitUntil(() -> history.getAdapter().getItemCount() == 2 && texts(history).contains("你是本地人吗？"));
         history.scrollToPosition(0);
-        AppHost.waitUntil(() -> shown(history).contains("交个朋友吧|"));
-        assertTrue(shown(chat.findViewById(R.id.selectorContainer)).contains("是的|不是|"));
+        AppHost.waitUntil(() -> String.join("|", texts(history)).contains("交个朋友吧"));
+        assertTrue(String.join("|", texts(chat.findViewById(R.id.selectorContainer))).contains("是的|不是"));
     }
 }
