@@ -3,14 +3,19 @@ package com.rensavio.chat.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
+import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.activity.MessageActivity;
 import com.rensavio.chat.ui.app.ChatApplication;
+import com.rensavio.chat.ui.fragment.NavMessageFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -25,9 +30,15 @@ public class ChatTest extends ChatTestBase {
 
     @Test
     public void textToARealAnchorIsStoredShownAgainAndHerReplyArrives() throws Exception {
-        signIn(5000002);
         post("message/add", "userid", "1000101", "friendid", "5000002", "content", "来视频呀");
-        MessageActivity chat = openChat(5000002, 1000101, "安琪");
+        HomeActivity home = startHome(5000002).get();
+        click(home.findViewById(R.id.item_tab4));
+        RecyclerView rows = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavMessageFragment)
+                .findFirst().get().getView().findViewById(R.id.rv_msg);
+        AppHost.waitUntil(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
+        Intent row = started(MessageActivity.class);
+        MessageActivity chat = AppHost.launch(row);
         View list = chat.findViewById(R.id.message_list);
         AppHost.waitUntil(() -> texts(list).contains("来视频呀"));
 
@@ -36,10 +47,11 @@ public class ChatTest extends ChatTestBase {
         AppHost.waitUntil(() -> texts(list).contains("晚上好"));
         AppHost.waitUntil(() -> !stored("messages", "senderid", 5000002, "receiverid", 1000101, "content", "晚上好").isEmpty());
 
-        ChatApplication.getInstance().getChatComponent().getRtmClient().deliverPeerMessage("1000101", "等你哦");
+        ChatApplication.getInstance().getChatComponent().getRtmClient().deliverPeerMessage("1000101",
+                "{\"type\":\"文字\",\"senderid\":\"1000101\",\"senderName\":\"安琪\",\"content\":\"等你哦\"}");
         AppHost.waitUntil(() -> texts(list).contains("等你哦"));
         chat.finish();
-        View again = openChat(5000002, 1000101, "安琪").findViewById(R.id.message_list);
+        View again = AppHost.launch(row).findViewById(R.id.message_list);
         AppHost.waitUntil(() -> texts(again).contains("来视频呀") && texts(again).contains("晚上好"));
     }
 

@@ -549,6 +549,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         holder.fl_map_container.setVisibility(GONE);
                         break;
                     case "word": //文字
+                    case "文字": // an anchor's text over RTM, a SendMessageBean as MessageActivity.sendText sends it
                         holder.fl_container_l.setVisibility(GONE);
                         holder.call_l.setVisibility(GONE);
                         holder.ll_voice_l.setVisibility(GONE);
@@ -666,6 +667,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             holder.fl_map_container.setVisibility(GONE);
                             break;
                         case "word": //文字
+                        case "文字": // an anchor's text over RTM, a SendMessageBean as MessageActivity.sendText sends it
                             holder.fl_container_l.setVisibility(GONE);
                             holder.call_l.setVisibility(GONE);
                             holder.ll_voice_l.setVisibility(GONE);
