@@ -3,14 +3,19 @@ package com.rensavio.chat.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
+import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.activity.MessageActivity;
 import com.rensavio.chat.ui.app.ChatApplication;
+import com.rensavio.chat.ui.fragment.NavMessageFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -25,22 +30,29 @@ public class ChatTest extends ChatTestBase {
 
     @Test
     public void textToARealAnchorIsStoredShownAgainAndHerReplyArrives() throws Exception {
-        signIn(5000002);
         post("message/add", "userid", "1000101", "friendid", "5000002", "content", "来视频呀");
-        MessageActivity chat = openChat(5000002, 1000101, "安琪");
+        HomeActivity home = startHome(5000002).get();
+        click(home.findViewById(R.id.item_tab4));
+        RecyclerView rows = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavMessageFragment)
+                .findFirst().get().getView().findViewById(R.id.rv_msg);
+        AppHost.waitUntil(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
+        Intent row = started(MessageActivity.class);
+        MessageActivity chat = AppHost.launch(row);
         View list = chat.findViewById(R.id.message_list);
-        AppHost.waitUntil(() -> shown(list).contains("来视频呀"));
+        AppHost.waitUntil(() -> texts(list).contains("来视频呀"));
 
         ((TextView) chat.findViewById(R.id.bar_edit_text)).setText("晚上好");
         chat.findViewById(R.id.bar_btn_send).performClick();
-        AppHost.waitUntil(() -> shown(list).contains("晚上好"));
+        AppHost.waitUntil(() -> texts(list).contains("晚上好"));
         AppHost.waitUntil(() -> !stored("messages", "senderid", 5000002, "receiverid", 1000101, "content", "晚上好").isEmpty());
 
-        ChatApplication.getInstance().getChatComponent().getRtmClient().deliverPeerMessage("1000101", "等你哦");
-        AppHost.waitUntil(() -> shown(list).contains("等你哦"));
+        ChatApplication.getInstance().getChatComponent().getRtmClient().deliverPeerMessage("1000101",
+                "{\"type\":\"文字\",\"senderid\":\"1000101\",\"senderName\":\"安琪\",\"content\":\"等你哦\"}");
+        AppHost.waitUntil(() -> texts(list).contains("等你哦"));
         chat.finish();
-        View again = openChat(5000002, 1000101, "安琪").findViewById(R.id.message_list);
-        AppHost.waitUntil(() -> shown(again).contains("来视频呀|") && shown(again).contains("晚上好|"));
+        View again = AppHost.launch(row).findViewById(R.id.message_list);
+        AppHost.waitUntil(() -> texts(again).contains("来视频呀") && texts(again).contains("晚上好"));
     }
 
     @Test
@@ -52,13 +64,13 @@ public class ChatTest extends ChatTestBase {
         ((TextView) chat.findViewById(R.id.bar_edit_text)).setText("周末有空吗");
         chat.findViewById(R.id.bar_btn_send).performClick();
         AppHost.waitUntil(() -> stored("messages", "senderid", 5000002).size() == 1);
-        AppHost.waitUntil(() -> shown(chat.findViewById(R.id.message_list)).contains("周末有空吗"));
+        AppHost.waitUntil(() -> texts(chat.findViewById(R.id.message_list)).contains("周末有空吗"));
         assertTrue(stored("messages", "senderid", 5000002, "receiverid", 102).get(0).getString("content")
                 .matches("\\{.*\"type\":\"word\".*\\}"));
         chat.finish();
         server.stop();
         View offline = openChat(5000002, 102, "晓晓").findViewById(R.id.message_list);
-        AppHost.waitUntil(() -> shown(offline).contains("周末有空吗|"));
+        AppHost.waitUntil(() -> texts(offline).contains("周末有空吗"));
         server = chatserver.ChatServer.start();
     }
 
@@ -72,7 +84,7 @@ public class ChatTest extends ChatTestBase {
         post("message/add", "userid", "101", "friendid", "5000002", "content", "{\"type\":\"voice\",\"content\":\"" + clip + "\"}");
         MessageActivity chat = openChat(5000002, 101, "小雨");
         View list = chat.findViewById(R.id.message_list);
-        AppHost.waitUntil(() -> shown(list).contains("4''"));
+        AppHost.waitUntil(() -> texts(list).contains("4''"));
         chat.findViewById(R.id.fl_voice_l).performClick();
         assertTrue(players.get(players.size() - 1).isPlaying());
         chat.findViewById(R.id.fl_voice_l).performClick();
