@@ -63,7 +63,7 @@ public class AppConfig2 {
     ,"喜欢语音聊天吗","你是单身吗？","会不会觉得身材太丰满的女性影响美感？"
     ,"如果我们谈恋爱，你会在朋友圈晒合照吗？","你觉得，男人和女人谁应该将更多精力放在家庭中？","你和前任保持什么样子的关系？"
     ,"工作之后你就开始赚钱养活自己吗？","喜欢我露腿还是穿丝袜？","你拍照技术怎么样？"};
-    public static String[] chatInviteOptions = {"喜欢", "不喜欢"};
+    public static String[] chatInviteOptions = {"喜欢语音聊天", "不喜欢"};
     public static String[] singleOptions = {"我单身", "我已婚"};
     public static String[] influenceOptions = {"会有点影响", "我喜欢丰满的"};
     public static String[] lowKeyOptions = {"我很低调，一般不会", "会的"};
