@@ -22,6 +22,7 @@ class KillPushHandler extends Handler {
     public void handleMessage(Message message) {
         super.handleMessage(message);
         String kills = SpUtils.getString(this.session.context, "lastnight", "");
+        this.session.killPushEntity = null;
         if (!TextUtils.isEmpty(kills)) {
             this.session.killPushList = JSON.parseArray(kills, KillPushEntity.class);
             int i;
