@@ -82,15 +82,24 @@ public class UriPathHelper {
             final String docId = DocumentsContract.getDocumentId(uri);
 
             if (isDownloadsDocument(uri)) {// 是从下载中选择的
-                final Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                try {
+                    final Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
 
-                path = queryDataColumn( context, contentUri, null, null );
+                    path = queryDataColumn( context, contentUri, null, null );
+                } catch (NumberFormatException e) {
+                    // id不是数字时无法解析，返回null
+                }
 
             } else if (isMediaDocument(uri)) {//是从媒体文件界面选择的
                 final String[] split = docId.split(":");
 
                 Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(split[0])) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(split[0])) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
 
                 final String selection = "_id=?";
                 final String[] selectionArgs = new String[] {
