@@ -21,7 +21,9 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         player.updateProgress();
         player.dragging = true;
-        player.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
+        if (player.soundOn) {
+            player.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
+        }
 
         player.handler.removeMessages(2);//开始滑动的时候清除自动发送的消息
         player.showController();
@@ -33,7 +35,9 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         player.dragging = false;
         player.videoView.seekTo((int)(player.duration*seekBar.getProgress()*1.0f/100));
         player.handler.removeMessages(2);
-        player.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+        if (player.soundOn) {
+            player.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+        }
         player.dragging = false;
         player.handler.sendEmptyMessageDelayed(2, 1000);
         player.showController();
