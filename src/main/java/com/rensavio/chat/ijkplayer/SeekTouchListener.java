@@ -27,7 +27,9 @@ class SeekTouchListener implements View.OnTouchListener{
                 x = rect.width();
             }
             MotionEvent even = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), event.getAction(), x, y, event.getMetaState());
-            return player.seekBar.onTouchEvent(even);
+            boolean handled = player.seekBar.onTouchEvent(even);
+            even.recycle();
+            return handled;
         }
         return false;
     }
