@@ -80,10 +80,9 @@ public class VideoListLayout extends RelativeLayout {
      */
     public String readRawResource(Context ctx, int resId) {
         StringBuilder body = new StringBuilder();
-        BufferedReader br = new BufferedReader(new InputStreamReader(
-                ctx.getResources().openRawResource(resId)));
         String line = null;
-        try {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(
+                ctx.getResources().openRawResource(resId)))) {
             while ((line = br.readLine()) != null) {
                 body.append(line);
                 body.append('\n');
@@ -160,6 +159,7 @@ public class VideoListLayout extends RelativeLayout {
         if (playView == null) {
             playView = new VideoPlayView(context,
                     new PlayViewFallbackCallback(this));
+            playView.setCompletionListener(new CompletionListener(this));
         }
     }
 
@@ -179,15 +179,16 @@ public class VideoListLayout extends RelativeLayout {
 
                 fullScreenContainer.removeAllViews();
                 // If the playing row is on screen, the player returns to that row with its
-                // controller; otherwise it docks in the small layout with the controller hidden.
-                if (playingIndex <= layoutManager.findLastVisibleItemPosition()
+                // controller; otherwise a playing row's player docks in the small layout with the
+                // controller hidden.
+                if (playingIndex != -1 && playingIndex <= layoutManager.findLastVisibleItemPosition()
                         && playingIndex >= layoutManager.findFirstVisibleItemPosition()) {
 
                     FrameLayout container = recyclerView.findViewHolderForAdapterPosition(playingIndex).itemView.findViewById(R.id.layout_video);
                     container.removeAllViews();
                     container.addView(playView);
                     playView.setShowContoller(true);
-                } else {
+                } else if (playingIndex != -1) {
                     playContainer.removeAllViews();
                     playContainer.addView(playView);
                     playView.setShowContoller(false);
