@@ -87,7 +87,6 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
         public void bind(int position) {
             this.position = position;
             titleView.setText(videoItems.get(position).getTitle());
-            titleView.setText("海滩秀");
             showView.setOnClickListener(new ItemClickListener(VideoListAdapter2.this, this, position));
 
         }
