@@ -22,6 +22,7 @@ import com.rensavio.chat.ijkplayer.VideoPlayView;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +81,11 @@ public class VideoListLayout extends RelativeLayout {
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
+        } finally {
+            try {
+                br.close();
+            } catch (IOException ignored) {
+            }
         }
         return sb.toString();
     }
@@ -153,6 +159,7 @@ public class VideoListLayout extends RelativeLayout {
         // gets a new player here.
         if (player == null) {
             player = new VideoPlayView(VideoListLayout.this.context, new PlayerCloseListener(this));
+            player.setCompletionListener(new PlayerCompletionListener(this));
         }
     }
 
@@ -169,13 +176,13 @@ public class VideoListLayout extends RelativeLayout {
                 fullScreenLayout.removeAllViews();
 
                 //播放项是否在可见范围内
-                if (playingPosition <= layoutManager.findLastVisibleItemPosition() && playingPosition >= layoutManager.findFirstVisibleItemPosition()) {
+                if (playingPosition != -1 && playingPosition <= layoutManager.findLastVisibleItemPosition() && playingPosition >= layoutManager.findFirstVisibleItemPosition()) {
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(playingPosition);
                     FrameLayout frameLayout = (FrameLayout) viewHolder.itemView.findViewById(R.id.layout_video);
                     frameLayout.removeAllViews();
                     frameLayout.addView(player);
                     player.setShowContoller(true);
-                } else {
+                } else if (playingPosition != -1) {
                     //需要添加到底部播放条
                     videoContainer.removeAllViews();
                     videoContainer.addView(player);
