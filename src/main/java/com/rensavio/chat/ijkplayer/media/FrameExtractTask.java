@@ -34,6 +34,12 @@ class FrameExtractTask implements Runnable {
             holder.handler.sendMessage(message);
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                mMetadataRetriever.release();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
 }
