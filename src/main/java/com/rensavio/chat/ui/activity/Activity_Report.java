@@ -149,8 +149,18 @@ public class Activity_Report extends AppCompatActivity {
         }
     }
 
+    @Override protected void onSaveInstanceState(Bundle outState){
+        super.onSaveInstanceState(outState);
+        if(imageFile != null){
+            outState.putString("imageFile", imageFile.getPath());
+        }
+    }
+
     @Override protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        if(savedInstanceState != null && savedInstanceState.getString("imageFile") != null){
+            imageFile = new File(savedInstanceState.getString("imageFile"));
+        }
 
         // Runs before setContentView.
         AppUtils.applyWindowFlags(Activity_Report.this);
