@@ -337,7 +337,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
     void startCall(final Boolean isvideo) {
         if (anchor.getUserid() > 1000000) {
             String state = anchor.getOnlineState();
-            if (state.equals("离线") || state.equals("下线")) {
+            if (state == null || state.equals("离线") || state.equals("下线")) {
                 Toast.makeText(this, "当前用户已离线，请稍后再拨", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -653,7 +653,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
             mAttention.setImageResource(R.drawable.selector_attend_cancel_bg);
         } else {
             isAttention = false;
-            mAttention.setBackgroundResource(R.drawable.selector_attend__bg);
+            mAttention.setImageResource(R.drawable.selector_attend__bg);
         }
 
         if (anchor.getConstellation() != null && anchor.getConstellation().length() != 0)
@@ -854,6 +854,8 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                     return;
                 // 继续执行打开聊天
             case R.id.btn_vip_after_chat_t:
+                if (anchor == null)
+                    return;
                 // 打开聊天
                 Intent intent = new Intent(this, MessageActivity.class);
                 intent.putExtra("chatMode", true);
@@ -869,8 +871,10 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                 finish();
                 break;
             case R.id.btn_vip_after_chat_v:
+                if (anchor == null)
+                    return;
                 //视频聊天icon
-                boolean anchorIdType = TextUtils.equals("voice", "voice");
+                boolean anchorIdType = TextUtils.equals("voice", anchor.getAnchorType());
                 if (anchorIdType) {
 
                     String friendid1 = SpUtils.getString(ChatApplication.getInstance(), anchor.getUserid() + "MessageSpecialIds", anchor.getUserid() + "");
@@ -1010,12 +1014,12 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                         if (isAutoReply) {
 
                             if ("在线".equals(hiOnLine)) {
-                                for (int i = 0; i < onlineReplyRules.length; i++) {
+                                for (int i = 0; !isAuction && i < onlineReplyRules.length; i++) {
                                     replyPlan[i] = onlineReplyRules[i];// 在线逻辑处理
                                 }
                             } else {
                                 SpUtils.putBoolean(ChatApplication.getInstance(), anchorId + "onOnLineMessage" + JSON.toJSONString(new MsgRuleRecord(remainderMsg, "word")), true);
-                                for (int i = 0; i < offlineReplyRules.length; i++) {
+                                for (int i = 0; !isAuction && i < offlineReplyRules.length; i++) {
                                     replyPlan[i] = offlineReplyRules[i];
                                 }// 离线逻辑处理
                             }
@@ -1068,7 +1072,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                         Toast.makeText(getApplicationContext(), "该用户暂时未开通视频认证", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    final Boolean isvideo = false;
+                    final Boolean isvideo = true;
                     int coin = SpUtils.getInt(getApplicationContext(), "coin", 0);
                     if (coin < 500) {
                         new ChargeChattingDialog(this).show();
