@@ -43,9 +43,9 @@ class AnchorDetailResponseCallback implements Callback {
           if (this.activity.anchor != null) {
             String wantPhoto = SpUtils
                 .getString(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(), "");
-            int index = this.activity.random.nextInt(this.activity.placeListEntities.size());
             // The first time, a random place is picked and stored for this anchor
-            if (TextUtils.isEmpty(wantPhoto)) {
+            if (TextUtils.isEmpty(wantPhoto) && !this.activity.placeListEntities.isEmpty()) {
+              int index = this.activity.random.nextInt(this.activity.placeListEntities.size());
               SpUtils.putString(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(),
                   ((ChatPlaceListEntity) this.activity.placeListEntities.get(index)).getPhoto());
               SpUtils.putString(this.activity, "anchorWrapper_wantString" + this.activity.anchor.getUserid(),
@@ -62,6 +62,8 @@ class AnchorDetailResponseCallback implements Callback {
                   .getString(this.activity, "anchorWrapper_wantSerialName" + this.activity.anchor.getUserid(), ""));
               this.activity.anchor.setWantString(SpUtils
                   .getString(this.activity, "anchorWrapper_wantString" + this.activity.anchor.getUserid(), ""));
+              SpUtils.putString(ChatApplication.getAppContext(), "AnchorWant" + this.activity.anchor.getUserid(),
+                  JSON.toJSONString(this.activity.placeListEntities.get(index)));
             } else {
               this.activity.anchor.setWantPhoto(SpUtils
                   .getString(this.activity, "anchorWrapper_wantPhoto" + this.activity.anchor.getUserid(), ""));
@@ -71,8 +73,6 @@ class AnchorDetailResponseCallback implements Callback {
                   .getString(this.activity, "anchorWrapper_wantString" + this.activity.anchor.getUserid(), ""));
             }
             this.activity.runOnUiThread(new RegisterSubmitTask(this));
-            SpUtils.putString(ChatApplication.getAppContext(), "AnchorWant" + this.activity.anchor.getUserid(),
-                JSON.toJSONString(this.activity.placeListEntities.get(index)));
           }
         }
       }
