@@ -36,6 +36,12 @@ class AnchorFrameExtractTask implements Runnable {
       this.activity.onlineHandler.sendMessage(message);
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      try {
+        retriever.release();
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
     }
 
   }
