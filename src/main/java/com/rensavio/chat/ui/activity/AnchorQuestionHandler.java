@@ -9,6 +9,7 @@ import com.rensavio.chat.ui.entity.QuestionEntity;
 import com.rensavio.chat.utils.SpUtils;
 import com.alibaba.fastjson.JSON;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class AnchorQuestionHandler extends Handler {
@@ -24,6 +25,9 @@ class AnchorQuestionHandler extends Handler {
 
         String question = SpUtils.getString(ChatApplication.getInstance(), "QUESTION", "");
         List<QuestionEntity> list = JSON.parseArray(question, QuestionEntity.class);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
 
         String bottomText = "";
         for (int j = 0; j < list.size(); j++) {
