@@ -252,9 +252,9 @@ public class BegChatActivity extends AppCompatActivity {
         int count = 0;
 
         while(count < n) {
-            int num = (int) (Math.random() * len)+min;
+            int num = (int) (Math.random() * (len + 1))+min;
             boolean flag = true;
-            for (int i = 0; i < n; i++) {
+            for (int i = 0; i < count; i++) {
                 if(num == result[i]){
                     flag = false;
                     break;
@@ -299,6 +299,11 @@ public class BegChatActivity extends AppCompatActivity {
             radarView.stop();
             radarView = null;
         }
+        handler.removeCallbacksAndMessages(null);
+        if (soundPool != null){
+            soundPool.release();
+            soundPool = null;
+        }
     }
 
     @Override
@@ -312,6 +317,7 @@ public class BegChatActivity extends AppCompatActivity {
             handler.removeMessages(1);
             soundPool.autoPause();
             soundPool.release();
+            soundPool = null;
         }
         MobclickAgent.onPause(this);
     }
@@ -319,6 +325,9 @@ public class BegChatActivity extends AppCompatActivity {
     @Override
     public void onResume(){
         super.onResume();
+        if (soundPool == null){
+            initSoundPool();
+        }
         MobclickAgent.onResume(this);
     }
 
