@@ -43,16 +43,17 @@ class BegChatHandler extends Handler {
                 if (activity.label == null || activity.label.length() <= 0)
                     ;
                 else {
-                    // Only three state views are added, so a state may hold at most three
-                    // comma-separated entries.
+                    // Only three state views are added, so at most three comma-separated
+                    // entries are shown.
                     String[] stateArray = activity.label.split(",");
                     if (stateArray == null || stateArray.length <= 0)
                         ;
                     else {
+                        activity.stateViews.clear();
                         activity.stateViews.add(activity.mState1);
                         activity.stateViews.add(activity.mState2);
                         activity.stateViews.add(activity.mState3);
-                        for (int i = 0; i < stateArray.length; i++) {
+                        for (int i = 0; i < stateArray.length && i < activity.stateViews.size(); i++) {
                             activity.stateViews.get(i).setVisibility(View.VISIBLE);
                             activity.stateViews.get(i).setText(stateArray[i]);
                         }
