@@ -30,7 +30,14 @@ class ChatListCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // Parsing runs on the OkHttp thread, and only the UI update is posted to the main thread.
-        List data = ((ChatPeoPleIsMeEntity) JSON.parseObject(response.body().string(), ChatPeoPleIsMeEntity.class)).getData();
+        if (!response.isSuccessful()) {
+            return;
+        }
+        ChatPeoPleIsMeEntity entity = (ChatPeoPleIsMeEntity) JSON.parseObject(response.body().string(), ChatPeoPleIsMeEntity.class);
+        if (entity == null) {
+            return;
+        }
+        List data = entity.getData();
         this.activity.runOnUiThread(new ChatListUpdateRunnable(this, data));
     }
 }
