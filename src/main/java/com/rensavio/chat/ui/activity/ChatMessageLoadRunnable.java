@@ -32,7 +32,7 @@ class ChatMessageLoadRunnable implements Runnable {
           bean = new MessageBean(holder.activity.friendId, msg.getContent(), false, msg.getSendTime());
         }
         if (SpUtils.getBoolean(holder.activity, holder.activity.friendId + "onOnLine", false)) {
-          SpUtils.putBoolean(holder.activity, holder.activity.friendId + "onOnLine", true);
+          SpUtils.putBoolean(holder.activity, holder.activity.friendId + "onOnLine", false);
           holder.activity.messageBeans.add(0, new MessageBean(holder.activity.userId, SpUtils.getString(holder.activity, holder.activity.friendId + "onOnLineMessage", ChatMessages.randomReply()), true, msg.getSendTime()));
         }
         holder.activity.messageBeans.add(bean);
