@@ -269,7 +269,7 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
                     commentList.get(i).setCommentCount(i + 1);
                 }
             }
-            tvCommentNum.setText(chatPeople.getCommentList().size() + getString(R.string.talkTag));
+            tvCommentNum.setText(commentList.size() + getString(R.string.talkTag));
             commentRecycler.setLayoutManager(new RecyclerViewBugLayoutManager(this));
             appointAdapter = new MyAppointAdapter(commentList);
             commentRecycler.setAdapter(appointAdapter);
@@ -297,7 +297,7 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
             case R.id.llComment:
                 if (com.rensavio.chat.utils.SpUtils.getInt(getApplicationContext(), "vip", 0) == 0) {
                     Toast.makeText(this, "评论仅对VIP用户开放", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (chatPeople.getCreateTime() != null) {
                     // The first ten characters of createTime (a yyyy-MM-dd prefix) form the day
                     // part of the comment keys. createTime must be non-null and at least ten
                     // characters long here, or substring throws.
