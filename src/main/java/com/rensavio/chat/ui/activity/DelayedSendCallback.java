@@ -7,6 +7,7 @@ import java.util.Timer;
  */
 class DelayedSendCallback implements MessageActivity.ResultCallback2 {
         final MessageActivity activity;
+        private final Timer musician = new Timer();
 
         DelayedSendCallback(MessageActivity parent) {
             activity = parent;
@@ -14,9 +15,8 @@ class DelayedSendCallback implements MessageActivity.ResultCallback2 {
 
         @Override
         public void onValue(String result) {
-            Timer musician = new Timer();
-            // The delay is (10 + 0..4) × 1000, so between 10000 and 14000 ms. Each call creates a
-            // new Timer.
+            // The delay is (10 + 0..4) × 1000, so between 10000 and 14000 ms. Each call reuses
+            // this callback's Timer.
             musician.schedule(new MessageBannerTask(this, result), (10 + activity.random.nextInt(5)) * 1000);
         }
     }
