@@ -90,6 +90,7 @@ public class DynamicListActivity extends AppCompatActivity {
 
     public void loadDynamics() {
         dynamics.clear();
+        dynamicAdapter.notifyDataSetChanged();
         OkHttpClient mOkhttpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("userid", AppUtils.getCurrentUserId((Context) this));
