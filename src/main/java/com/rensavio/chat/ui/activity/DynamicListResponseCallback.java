@@ -2,6 +2,7 @@ package com.rensavio.chat.ui.activity;
 
 import com.rensavio.chat.ui.entity.DynamicListEntity;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,13 +20,19 @@ class DynamicListResponseCallback implements Callback{
 
     @Override
     public void onFailure(Call call, IOException e) {
-        
+        activity.runOnUiThread(new DynamicListEmptyViewRunnable(this));
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        DynamicListEntity loadmoreMessageEntities = JSON.parseObject(response.body().string(), DynamicListEntity.class);
-        List<DynamicListEntity.DataBean> data = loadmoreMessageEntities.getData();
+        DynamicListEntity loadmoreMessageEntities = null;
+        if (response.isSuccessful() && response.body() != null) {
+            try {
+                loadmoreMessageEntities = JSON.parseObject(response.body().string(), DynamicListEntity.class);
+            } catch (JSONException ignored) {
+            }
+        }
+        List<DynamicListEntity.DataBean> data = loadmoreMessageEntities == null ? null : loadmoreMessageEntities.getData();
         if (data != null && data.size() > 0) {
             activity.dynamics.addAll(data);
             if (activity.dynamicAdapter == null) {
