@@ -32,6 +32,12 @@ class DynamicVideoFrameTask implements Runnable {
             activity.runOnUiThread(new VideoFrameSetter(this, frameAtTime));
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
