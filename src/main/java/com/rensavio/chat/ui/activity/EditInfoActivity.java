@@ -81,7 +81,7 @@ public class EditInfoActivity extends AppCompatActivity {
 
     String name;
     int tall;
-    int weight;
+    int weight = 59;
     String emotionState = "单身";
     private String userId;
 
@@ -114,10 +114,10 @@ public class EditInfoActivity extends AppCompatActivity {
                 }, tall);
                 break;
             case R.id.ll_weight:
-                weight = 59;
                 dialog = new WeightDialog(this, new WeightDialog.OnGetWeightListener() {
                     @Override
                     public void onGet(int weight) {
+                        EditInfoActivity.this.weight = weight;
                         mWeight.setText(weight + "kg");
                         EditInfoActivity.this.postUserInfo("weight", weight + "", "api/user/updateweight");
                         cacheField("weight", weight + "kg");
@@ -303,10 +303,10 @@ public class EditInfoActivity extends AppCompatActivity {
             labelsView.setMaxSelect(0);
             labelsView.setMinSelect(0);
             labelsView.clearAllSelect();
-            mWeight.setText(SpUtils.getString(ChatApplication.getInstance(), "mWeight", "59kg"));
-            mCareer.setText(SpUtils.getString(ChatApplication.getInstance(), "mCareer", "大唐经理"));
-            mHobby.setText(SpUtils.getString(ChatApplication.getInstance(), "mHobby", "健身"));
         }
+        mWeight.setText(SpUtils.getString(ChatApplication.getInstance(), "mWeight", "59kg"));
+        mCareer.setText(SpUtils.getString(ChatApplication.getInstance(), "mCareer", "大唐经理"));
+        mHobby.setText(SpUtils.getString(ChatApplication.getInstance(), "mHobby", "健身"));
 
     }
 
