@@ -1,6 +1,7 @@
 package com.rensavio.chat.ui.activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.rensavio.chat.utils.JsonUtils;
 import com.alibaba.fastjson.JSON;
@@ -28,8 +29,13 @@ class PayResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // Failures are only logged, and nothing is shown.
         Log.d("EnsurePayActivity", "http request error");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
