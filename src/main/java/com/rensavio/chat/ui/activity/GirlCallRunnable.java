@@ -55,6 +55,7 @@ class GirlCallRunnable implements Runnable {
                     PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK,
                     HomeActivity.TAG);
             mWakeLock.acquire();
+            mWakeLock.release();
             // The invite work gets the same intent and runs on its own thread.
             new Thread(new VoiceInviteRunnable(this, intent)).start();
         }
