@@ -37,7 +37,7 @@ public class GirlRegisterActivity extends AppCompatActivity {
     @BindView(R.id.invite_code)
     EditText inviteCode;//邀请码
 
-    private static final String ages[] = new String[]{"18岁", "19岁", "20岁", "21岁", "22岁", "23岁", "24岁", "25岁", "26岁", "27岁", "28岁", "29岁", "30岁", "30岁", "31岁", "32岁", "33岁", "34岁", "35岁", "36岁", "37岁", "38岁", "39岁", "40岁", "41岁", "42岁", "43岁", "44岁", "45岁", "46岁", "47岁", "48岁", "49岁", "50岁", "51岁", "52岁", "53岁", "54岁", "55岁", "56岁", "57岁", "58岁", "59岁", "60岁", "61岁", "62岁", "63岁", "64岁", "65岁", "66岁", "67岁", "68岁", "69岁"};
+    private static final String ages[] = new String[]{"18岁", "19岁", "20岁", "21岁", "22岁", "23岁", "24岁", "25岁", "26岁", "27岁", "28岁", "29岁", "30岁", "31岁", "32岁", "33岁", "34岁", "35岁", "36岁", "37岁", "38岁", "39岁", "40岁", "41岁", "42岁", "43岁", "44岁", "45岁", "46岁", "47岁", "48岁", "49岁", "50岁", "51岁", "52岁", "53岁", "54岁", "55岁", "56岁", "57岁", "58岁", "59岁", "60岁", "61岁", "62岁", "63岁", "64岁", "65岁", "66岁", "67岁", "68岁", "69岁"};
     private Handler handler = new Handler();
     private int defaultAgeIndex = 8;
     String defaultAge = "32岁";
@@ -118,7 +118,7 @@ public class GirlRegisterActivity extends AppCompatActivity {
 
         age_wv.setOffset(1);
         age_wv.setItems(Arrays.asList(ages));
-        age_wv.setSeletion(15);
+        age_wv.setSeletion(14);
 
         age_wv.setOnWheelViewListener(new GirlRegisterWheelListener(this));
         Random random = new Random();
