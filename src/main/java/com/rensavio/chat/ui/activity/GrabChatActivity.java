@@ -93,7 +93,7 @@ public class GrabChatActivity extends AppCompatActivity {
             case R.id.grab_btn: {
                 tips.setText("抢占中，请稍等...");
                 handler.removeMessages(0);
-                handler.sendEmptyMessageAtTime(2, random.nextInt(3) * 1000 + 2000);
+                handler.sendEmptyMessageDelayed(2, random.nextInt(3) * 1000 + 2000);
                 grabBtn.setClickable(false);
                 grabBtn.setFocusable(false);
                 break;
@@ -118,6 +118,12 @@ public class GrabChatActivity extends AppCompatActivity {
         super.onPause();
         handler.removeMessages(0);
         handler.removeMessages(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
