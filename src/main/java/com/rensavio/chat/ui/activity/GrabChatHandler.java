@@ -68,6 +68,9 @@ class GrabChatHandler extends Handler {
                     this.activity.handler.removeMessages(0);
                     this.activity.handler.sendEmptyMessageDelayed(1, (((long) this.activity.random.nextInt(4)) * 1000) + 2000);
                     return;
+                } else if (this.activity.girl == null) {
+                    this.activity.tips.setText("手慢了，很抱歉，正在为您切换下一个...");
+                    return;
                 } else {
                     // With 500 or more coins it posts a video invite event and opens the call
                     // screen directly.
