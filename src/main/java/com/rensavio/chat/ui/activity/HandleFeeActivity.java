@@ -149,4 +149,10 @@ public class HandleFeeActivity extends AppCompatActivity {
         handler.postDelayed(updateRunnable, 100);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(updateRunnable);
+        super.onDestroy();
+    }
 }
