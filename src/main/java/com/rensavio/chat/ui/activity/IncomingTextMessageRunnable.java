@@ -35,7 +35,7 @@ class IncomingTextMessageRunnable implements Runnable {
                 String nowTimeText = this.owner.activity.getNowTimeText();
                 MessageBean messageBean = new MessageBean(this.peerId, messageObj.getContent(), false, nowTimeText);
                 this.owner.activity.messageBeans.add(messageBean);
-                this.owner.activity.adapter.notifyItemRangeChanged(this.owner.activity.messageBeans.size(), 1);
+                this.owner.activity.adapter.notifyItemInserted(this.owner.activity.messageBeans.size() - 1);
                 this.owner.activity.messageList.scrollToPosition(this.owner.activity.messageBeans.size() - 1);
                 // The record refresh runs one second later on handler, after the list has
                 // already been updated.
