@@ -26,7 +26,13 @@ class KefuResultCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // Only a msg of exactly "success" reloads messages; any other msg is ignored.
-        if (((String) JSON.parseObject(response.body().string()).get("msg")).equals("success")) {
+        Object msg;
+        try {
+            msg = JSON.parseObject(response.body().string()).get("msg");
+        } catch (RuntimeException e) {
+            return;
+        }
+        if ("success".equals(msg)) {
             this.activity.loadMessages(true);
         }
     }
