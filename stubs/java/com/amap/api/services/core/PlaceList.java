@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The places the stand-in searches, read from the file named by the system property "amap.places"
  * (default stubs/amap-places.txt; no file means no places). One place a line, tab-separated: title,
- * category tags (separated by "|"), province, district, business area, address, latitude, longitude.
+ * category tags (separated by "|"), province, city, district, business area, address, latitude, longitude.
  * Lines starting with "#" are comments.
  */
 public final class PlaceList {
@@ -24,8 +24,8 @@ public final class PlaceList {
     }
 
     /**
-     * Places whose title, tags or address contain the keyword, tagged with the type and in the given province
-     * or district when these are named, within radiusMeters of the centre when a centre is given, nearest first.
+     * Places whose title, tags or address contain the keyword, tagged with the type and in the given province,
+     * city or district when these are named, within radiusMeters of the centre when a centre is given, nearest first.
      */
     public static List<PoiItem> find(String keyword, String type, String region, final LatLonPoint center, int radiusMeters)
             throws AMapException {
@@ -35,6 +35,7 @@ public final class PlaceList {
                     || place.getTypes().contains(keyword) || place.getSnippet().contains(keyword);
             boolean typeMatches = type == null || type.isEmpty() || place.getTypes().contains(type);
             boolean regionMatches = region == null || region.isEmpty() || region.equals(place.getProvinceName())
+                    || region.equals(place.getCityName())
                     || region.equals(place.getAdName());
             boolean inRange = center == null || distance(center, place.getLatLonPoint()) <= radiusMeters;
             if (keywordMatches && typeMatches && regionMatches && inRange) {
@@ -65,8 +66,8 @@ public final class PlaceList {
                     continue;
                 }
                 String[] f = line.split("\t");
-                places.add(new PoiItem(f[0], f[1], f[2], f[3], f[4], f[5],
-                        new LatLonPoint(Double.parseDouble(f[6]), Double.parseDouble(f[7]))));
+                places.add(new PoiItem(f[0], f[1], f[2], f[3], f[4], f[5], f[6],
+                        new LatLonPoint(Double.parseDouble(f[7]), Double.parseDouble(f[8]))));
             }
         } catch (IOException e) {
             throw new AMapException(e.getMessage());

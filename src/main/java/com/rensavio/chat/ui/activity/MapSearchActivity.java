@@ -83,7 +83,7 @@ public class MapSearchActivity extends AppCompatActivity implements LocationSour
     private PoiSearch.Query poiQuery;
     private PoiSearch poiSearch;
     /**
-     * Holds the province name of the first nearby POI. It is null until a nearby search returns
+     * Holds the city name of the first nearby POI. It is null until a nearby search returns
      * results.
      */
     private String city; // 城市
@@ -352,8 +352,9 @@ public class MapSearchActivity extends AppCompatActivity implements LocationSour
         // Non-success codes are dropped silently, with no toast.
         if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null && poiResult.getPois() != null && poiResult.getPois().size() > 0) {// 搜索poi的结果
-                // This province name becomes the city filter for later input tips.
-                city = poiResult.getPois().get(0).getProvinceName();
+                // This city name becomes the city filter for later input tips.
+                city = poiResult.getPois().get(0).getCityName();
+                searchResults.clear();
                 for (int j = 0; j < poiResult.getPois().size(); j++) {
                     PoiItem item = poiResult.getPois().get(j);
                     SearchMapAddressEntity searchMapAddressEntity = new SearchMapAddressEntity();
@@ -362,8 +363,8 @@ public class MapSearchActivity extends AppCompatActivity implements LocationSour
                     searchMapAddressEntity.setSelect(false);
                     searchMapAddressEntity.setLatitude(item.getLatLonPoint().getLatitude());
                     searchMapAddressEntity.setLongitude(item.getLatLonPoint().getLongitude());
-                    // Results are appended without clearing the list, so each successful fix adds
-                    // another batch.
+                    // The list is cleared before this loop, so each successful fix replaces the
+                    // previous batch.
                     searchResults.add(searchMapAddressEntity);
                 }
                 searchAdapter.notifyDataSetChanged();
@@ -384,9 +385,12 @@ public class MapSearchActivity extends AppCompatActivity implements LocationSour
         if (rCode == 1000) {
             if (list != null && list.size() > 0) {
                 poiRecycler.setVisibility(View.VISIBLE);
-                // Unlike the nearby list, tips replace the previous contents.
+                // Tips replace the previous contents.
                 poiResults.clear();
                 for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getPoint() == null) {
+                        continue;
+                    }
                     SearchMapAddressEntity address = new SearchMapAddressEntity();
                     address.setName(list.get(i).getName());
                     address.setSelect(false);
@@ -415,7 +419,7 @@ public class MapSearchActivity extends AppCompatActivity implements LocationSour
         if (!TextUtils.isEmpty(newText)) {
             // Every text change sends a new asynchronous tips request.
             InputtipsQuery inputquery = new InputtipsQuery(newText, city);
-            // The city limit uses the stored province name, which stays null until the nearby
+            // The city limit uses the stored city name, which stays null until the nearby
             // search has returned.
             inputquery.setCityLimit(true);
             // This centre is 0,0 until the first successful fix.
