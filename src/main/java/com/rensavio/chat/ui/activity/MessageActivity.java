@@ -265,7 +265,12 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                     });
                 } catch (Exception e) {
                     java.lang.System.out.println("onFailure: 解析response数据失败");
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("网络异常，请稍后重试");
+                        }
+                    });
                 }
             }
         });
@@ -292,6 +297,9 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                 if (lastRule.getType().equals("reverse")) {
                     int removeIndex = -1;
                     for (int i = 0; i< messageBeans.size(); i++) {
+                        if (!(messageBeans.get(i).getMessage().startsWith("{") && messageBeans.get(i).getMessage().endsWith("}"))) {
+                            continue;
+                        }
                         if(String.valueOf(JSON.parseObject(messageBeans.get(i).getMessage(),MsgRuleRecord.class).getId()).equals(String.valueOf(lastRule.getReverseId()))) {
                             removeIndex = i;
                             break;
@@ -306,7 +314,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
             default:
                 return;
         }
-        adapter.notifyItemRangeChanged(messageBeans.size(), 1);
+        adapter.notifyItemInserted(messageBeans.size() - 1);
         messageList.scrollToPosition(messageBeans.size() - 1);
     }
 
@@ -395,6 +403,9 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                 Iterator<MessageBean> iterator = messageBeans.iterator();
                 while(iterator.hasNext()) {
                     MessageBean messageRecord = iterator.next();
+                    if (!(messageRecord.getMessage().startsWith("{") && messageRecord.getMessage().endsWith("}"))) {
+                        continue;
+                    }
                     String idtmp = String.valueOf(JSON.parseObject(messageRecord.getMessage(),MsgRuleRecord.class).getId());
                     if (SpUtils.getBoolean(ChatApplication.getInstance(), idtmp + "isBackMessage", false)) {
                         iterator.remove();
@@ -434,6 +445,9 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (null == jsonResp) {
+                                return;
+                            }
                             messageBeans.clear();
                             //过滤掉isBackMessage 为true的消息。
 
@@ -499,7 +513,12 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("消息发送失败，请检查网络");
+                    }
+                });
             }
 
             @Override
@@ -583,6 +602,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }
@@ -719,7 +739,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                     android.util.Log.d("--------", "peerId: " + peerId);
                     MessageBean messageBean = new MessageBean(peerId, rtmMessage.getText(), false, getNowTimeText());
                     messageBeans.add(messageBean);
-                    adapter.notifyItemRangeChanged(messageBeans.size(), 1);
+                    adapter.notifyItemInserted(messageBeans.size() - 1);
                     messageList.scrollToPosition(messageBeans.size() - 1);
                 }
             });
@@ -752,7 +772,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
         photoUrl = intent.getStringExtra("photoUrl");
         String specialId = SpUtils.getString(getApplicationContext(), friendId + "MessageSpecialIds", friendId);
 
-        if (specialId != friendId) {
+        if (!TextUtils.equals(specialId, friendId)) {
             specialIdFlag = true;
             specialOriginalId = friendId;
             friendId = SpUtils.getString(getApplicationContext(), friendId + "MessageSpecialIds", friendId);
@@ -1059,7 +1079,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
             }
             MessageBean messageBean = new MessageBean(userId, text, true, now_time);
             messageBeans.add(messageBean);
-            adapter.notifyItemRangeChanged(messageBeans.size(), 1);
+            adapter.notifyItemInserted(messageBeans.size() - 1);
             messageList.scrollToPosition(messageBeans.size() - 1);
             if (Long.parseLong(friendId) < 3000) {
                 RtmMessage rtmMessage = rtmClient.createMessage();
