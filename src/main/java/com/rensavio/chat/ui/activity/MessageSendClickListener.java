@@ -34,7 +34,7 @@ class MessageSendClickListener implements View.OnClickListener {
       MessageBean bean = new MessageBean(activity.userId, JSON.toJSONString(record), true,
           activity.getNowTimeText());
       activity.messageBeans.add(bean);
-      activity.adapter.notifyItemRangeChanged(activity.messageBeans.size(), 1);
+      activity.adapter.notifyItemInserted(activity.messageBeans.size() - 1);
       activity.messageList.scrollToPosition(activity.messageBeans.size() - 1);
     }
 }
