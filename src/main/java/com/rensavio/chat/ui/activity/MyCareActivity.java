@@ -95,7 +95,6 @@ public class MyCareActivity extends AppCompatActivity  implements Inputtips.Inpu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainThreadEvent event) {
         event.getType();
-        throw null;
     }
 
     @Override
@@ -134,8 +133,8 @@ public class MyCareActivity extends AppCompatActivity  implements Inputtips.Inpu
         setTextColorByAnswer("B：不是",mQuest1_quest2Tv);
 
         setTextColorByAnswer("你喜欢直男还是渣男？",mQuest2Tv);
-        setTextColorByAnswer("A：能",mQuest2_quest1Tv);
-        setTextColorByAnswer("B：不能",mQuest2_quest2Tv);
+        setTextColorByAnswer("A：直男",mQuest2_quest1Tv);
+        setTextColorByAnswer("B：渣男",mQuest2_quest2Tv);
     }
 
     private void setTextColorByAnswer(String text,TextView view){
