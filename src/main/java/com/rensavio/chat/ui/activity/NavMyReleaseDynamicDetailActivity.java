@@ -174,6 +174,9 @@ public class NavMyReleaseDynamicDetailActivity extends AppCompatActivity {
      * 评论数据
      */
     public void buildComments() {
+        if (dynamicData == null) {
+            return;
+        }
         // Cleared first so that repeated calls do not duplicate entries.
         commentList.clear();
         //动态评论加入到主评论list中，组成新评论list
