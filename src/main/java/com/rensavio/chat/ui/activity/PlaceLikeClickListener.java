@@ -27,10 +27,10 @@ class PlaceLikeClickListener implements View.OnClickListener {
         // The collected flag is re-read from preferences on every tap, keyed "placeCollect_" plus
         // the item id. A missing key counts as not collected.
         placeDescActivity.collected = SpUtils.getBoolean(placeDescActivity.getApplicationContext(), "placeCollect_" + this.activity.placeDesc.getItemid(), false);
-        // The outcome depends on the stored flag and index together. Stored true with index not 0
-        // collects, and so does stored false with index 0; the other two pairs uncollect. Each
-        // branch sets index for the next tap.
-        if (this.activity.collected) {
+        // The stored flag and index together pick the branch. Stored false always collects and
+        // stored true always uncollects, whatever the index. Each branch sets index for the next
+        // tap.
+        if (this.activity.collected == (this.activity.index == 0)) {
             if (this.activity.index != 0) {
                 this.activity.ivWantLike.setImageResource(R.drawable.img_014_on);
                 SpUtils.putBoolean(this.activity.getApplicationContext(), "placeCollect_" + this.activity.placeDesc.getItemid(), true);
