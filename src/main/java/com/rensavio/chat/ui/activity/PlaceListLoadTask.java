@@ -36,7 +36,7 @@ class PlaceListLoadTask implements Runnable {
             String[] phonts = new String[items.length];
             for (int index = 0; index < items.length; index++) {
                 phonts[index] = photos.get(index);
-                task.callback.activity.photoList.add(photos.get(i));
+                task.callback.activity.photoList.add(photos.get(index));
             }
             // Stores the whole photoList, which grows across items, under "VIEWSETLIST" plus the
             // item id.
