@@ -22,6 +22,9 @@ class QuestionMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         List<QuestionEntity> questionList = JSON.parseArray(SpUtils.getString(ChatApplication.getInstance(), "QUESTION", ""), QuestionEntity.class);
+        if (questionList == null) {
+            return;
+        }
         String text = "";
         for (int j = 0; j < questionList.size(); j++) {
             if (questionList.get(j).getUserid() == Integer.valueOf(msg.what).intValue()) {
