@@ -9,6 +9,7 @@ import com.rensavio.chat.ui.entity.QuestionEntity;
 import com.rensavio.chat.utils.SpUtils;
 import com.alibaba.fastjson.JSON;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class QuestionReplyHandler extends Handler {
@@ -23,6 +24,9 @@ class QuestionReplyHandler extends Handler {
         super.handleMessage(msg);
         // msg.what carries the user id of the queued question to answer.
         List<QuestionEntity> questions = JSON.parseArray(SpUtils.getString(ChatApplication.getAppContext(), "QUESTION", ""), QuestionEntity.class);
+        if (questions == null) {
+            questions = new ArrayList<>();
+        }
         String q = "";
         // Only the first match is removed; breaking right after the removal keeps the loop index
         // valid.
