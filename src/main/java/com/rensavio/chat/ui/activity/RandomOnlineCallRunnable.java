@@ -108,6 +108,7 @@ class RandomOnlineCallRunnable implements Runnable {
                                 PowerManager.ACQUIRE_CAUSES_WAKEUP, HomeActivity.TAG);
 
                 mWakelock.acquire();
+                mWakelock.release();
 
                 new Thread(new InviteCallRunnable(this, anchorType)).start();
 
@@ -119,6 +120,7 @@ class RandomOnlineCallRunnable implements Runnable {
                             PowerManager.ACQUIRE_CAUSES_WAKEUP, HomeActivity.TAG);
 
             mWakelock.acquire();
+            mWakelock.release();
 
             new Thread(new InviteCallRunnable(this, anchorType)).start();
 
