@@ -187,7 +187,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
                     Toast.makeText(this, "您的余额不足", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                sendChatRequest(true);
+                if (anchor != null) sendChatRequest(true);
                 break;
             //菜单区
             case R.id.show_menu:
