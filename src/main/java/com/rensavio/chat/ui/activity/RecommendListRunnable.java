@@ -32,9 +32,9 @@ class RecommendListRunnable implements Runnable {
                 ChatConfig.reset();
                 List<ChatPlaceListEntity> recommendTid = JSON.parseArray(recommendlistStr, ChatPlaceListEntity.class);
 
-                // The first six entries get a random place count from 0 to 499. Fewer than six
-                // entries throws IndexOutOfBoundsException.
-                for (int i = 0; i < 6; i++) {
+                // The first six entries get a random place count from 0 to 499. With fewer than six
+                // entries, every entry gets one.
+                for (int i = 0; i < 6 && i < recommendTid.size(); i++) {
                     recommendTid.get(i).setPlaceNum(new Random().nextInt(500));
                 }
 
