@@ -166,7 +166,7 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
         builder.add("address",entity.getAddress()+"");
         builder.add("detail",entity.getContent()+""); //约会详情
         builder.add("time",entity.getTime());
-        builder.add("photoBg",entity.getPhoto());
+        builder.add("photoBg",photoPath != null ? photoPath : "");
         FormBody formBody = builder.build();
         final Request request = new Request.Builder()
                 .url("http://server.example/chatserver//api/user/appointment/insert")
