@@ -23,9 +23,12 @@ class ReleaseDateSelectListener implements ListDialog.BottomPickerDialog.OnValue
           activity.tvDate.setText(value);
           if (TextUtils.equals("七天内有效", value)) {
             activity.tvTime.setVisibility(View.GONE);
+          } else {
+            activity.tvTime.setVisibility(View.VISIBLE);
           }
         } else {
           activity.tvDate.setText(AppUtils.getCurrentDate());
+          activity.tvTime.setVisibility(View.VISIBLE);
         }
       } else {
         if (!TextUtils.equals("时间随意", value)) {
