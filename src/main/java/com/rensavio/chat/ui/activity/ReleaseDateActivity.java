@@ -251,6 +251,14 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
         builder.build().show();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
+    }
+
     /**
      * Only RESULT_OK results are handled; cancelled pickers change nothing.
      */
@@ -380,6 +388,9 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         // setContentView must come before ButterKnife.bind, because binding looks the views up in
         // the inflated layout.
         setContentView(R.layout.activity_release_date);

@@ -76,6 +76,9 @@ public class ReleaseDynamicActivity extends AppCompatActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+      photoFile = new File(savedInstanceState.getString("photoFile"));
+    }
     setContentView(R.layout.activity_release_dynamic);
     // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
     if (AppUtils.preventScreenshots) {
@@ -290,6 +293,14 @@ public class ReleaseDynamicActivity extends AppCompatActivity {
     dialog.setImageSourceCallback(new CameraPermissionCallback(this));
     dialog.setCancelListener(new ReleaseDynamicDialogListener2(this));
     dialog.setListener(new ReleaseDynamicDialogListener(this));
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (photoFile != null) {
+      outState.putString("photoFile", photoFile.getPath());
+    }
   }
 
   @Override
