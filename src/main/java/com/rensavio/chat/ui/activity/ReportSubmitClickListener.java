@@ -5,6 +5,7 @@ import android.view.View;
 import com.rensavio.chat.utils.AppUtils;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 class ReportSubmitClickListener implements View.OnClickListener{
     final Activity_Report report;
@@ -27,7 +28,18 @@ class ReportSubmitClickListener implements View.OnClickListener{
 
             report.editv.setText("");
 
-            new Timer().schedule(new HomeRedirectTask(this), 2000);
+            final Timer timer = new Timer();
+            final TimerTask redirect = new HomeRedirectTask(this);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        redirect.run();
+                    } finally {
+                        timer.cancel();
+                    }
+                }
+            }, 2000);
         }
     }
 }
