@@ -46,7 +46,7 @@ class SendWordClickListener implements View.OnClickListener {
         activity.selectorContainer.setVisibility(View.GONE);
         MessageBean messageBean = new MessageBean(activity.userId, JSON.toJSONString(msgM), true, activity.getNowTimeText());
         activity.messageBeans.add(messageBean);
-        activity.adapter.notifyItemRangeChanged(activity.messageBeans.size(), 1);
+        activity.adapter.notifyItemInserted(activity.messageBeans.size() - 1);
         activity.messageList.scrollToPosition(activity.messageBeans.size() - 1);
     }
 }
