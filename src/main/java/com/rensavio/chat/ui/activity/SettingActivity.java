@@ -150,6 +150,12 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (versionTipDialog != null && versionTipDialog.isShowing()) {
+            versionTipDialog.dismiss();
+        }
+        if (clearCacheDialog != null && clearCacheDialog.isShowing()) {
+            clearCacheDialog.dismiss();
+        }
         versionTipDialog = null;
         clearCacheDialog = null;
     }
