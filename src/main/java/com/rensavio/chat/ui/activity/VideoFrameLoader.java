@@ -46,6 +46,12 @@ class VideoFrameLoader implements Runnable {
             activity.chatHandler.sendMessage(bitmapmsg);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
