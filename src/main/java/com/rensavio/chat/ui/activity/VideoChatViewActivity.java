@@ -541,6 +541,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
         leaveChannel();
         RtcEngine.destroy();
         handler.removeCallbacks(timeUpdater);
+        if (callTimer != null) callTimer.cancel();
         if (isFromPush) {
             handler.removeCallbacks(pendingCallRunnable);
         }

@@ -180,6 +180,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
         rtcEngine = null;
         if (isFromPush) handler.removeCallbacks(battleTask);
         handler.removeCallbacks(ringTimeoutTask);
+        if (callTimer != null) callTimer.cancel();
         AppConfig.stopSimulatedCall = false;
     }
 
@@ -397,6 +398,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
 
@@ -433,6 +435,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }
@@ -468,6 +471,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
 
@@ -802,7 +806,7 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
             bean.setSenderid(userid);
             bean.setSenderName(username);
             bean.setSenderPhoto(photoUrl);
-            bean.setType("视频");
+            bean.setType("语音");
             bean.setContent("");
             bean.setFriendid(friendId);
             //判断主播是否在线
@@ -879,6 +883,14 @@ public class VoiceChatViewActivity extends AppCompatActivity implements View.OnC
             refuseCall();
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 22 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startVoiceChat();
+        }
     }
 
 
