@@ -1,5 +1,6 @@
 package com.rensavio.chat.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -87,6 +88,11 @@ public class ChatPeopleFragmentAdapter extends BaseQuickAdapter<ChatPeopleEntity
       ImageLoader.loadAvatar(mContext, item.getPhoto(), headPhotoView);
     }
     Button myCommissionedBgView = holder.getView(R.id.btnMyCommissioned);
+    ColorStateList defaultTextColors = (ColorStateList) myCommissionedBgView.getTag(R.id.btnMyCommissioned);
+    if (defaultTextColors == null) {
+      defaultTextColors = myCommissionedBgView.getTextColors();
+      myCommissionedBgView.setTag(R.id.btnMyCommissioned, defaultTextColors);
+    }
     //应约地点
     String address = SpUtils.getString(mContext, "location_" + item.getName() + "_" + item.getCreateTime(), "");
     // A stored location for this user and createTime replaces the item's address when non-empty.
@@ -94,6 +100,7 @@ public class ChatPeopleFragmentAdapter extends BaseQuickAdapter<ChatPeopleEntity
     if (!SpUtils.getBoolean(mContext, "answer_" + item.getUserid() + item.getCreateTime(),false)) {
       myCommissionedBgView.setBackgroundResource(R.drawable.btn_red_five_round);
       myCommissionedBgView.setText("我要应约");
+      myCommissionedBgView.setTextColor(defaultTextColors);
     } else {
       // Elapsed time divided by 40, stored plus one: an elapsed 125 stores 4.
       int position=(int) TimeUtils.getElapsedTime(item.getCreateTime())/40;
