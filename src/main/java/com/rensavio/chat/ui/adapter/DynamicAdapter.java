@@ -192,6 +192,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.Recommen
         // Reset on every bind, since the branches below only ever add visibility.
         holder.onlyOneImage.setVisibility(View.VISIBLE);
         holder.fl_dynamic_photo.setVisibility(View.VISIBLE);
+        holder.play.setVisibility(View.GONE);
 
         if (entity.getContent() != null && entity.getContent().length() > 0) {
             String topicName = entity.getTopicName();
