@@ -44,6 +44,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicListEntity.DataB
         if(!TextUtils.isEmpty(bean.getPhotoUrl())){
             pic.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(mContext,bean.getPhotoUrl(), pic);
+        } else {
+            pic.setVisibility(View.GONE);
         }
 
         TimeDiff timeDiff = TimeUtils.getTimeDiff(bean.getCreateTime());
