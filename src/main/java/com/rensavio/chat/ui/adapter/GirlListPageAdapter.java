@@ -34,9 +34,11 @@ public class GirlListPageAdapter extends BaseQuickAdapter<GirlBean, BaseViewHold
         // rebind. Any positive value counts as VIP.
         isVip = SpUtils.getInt(mContext, "vip", 0) > 0;
 
-        // With no photo URL, the image view is left untouched.
+        // With no photo URL, the image view is cleared.
         if (!TextUtils.isEmpty(item.getPhotoUrl())) {
             Glide.with(mContext).load(item.getPhotoUrl()).into((ImageView) helper.getView(R.id.iv_url));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_url));
         }
 
         helper.setText(R.id.name, item.getName());
