@@ -69,12 +69,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
     String chatId;
 
     /**
-     * Baseline for the five-minute time-label rule. It is overwritten on every left-side bind in
-     * the rule-record branch, so it tracks bind order, not list order.
-     */
-    private String lastSendTime = "2019-01-01 00:00:00";
-
-    /**
      * Set by bindItem on each rule-record bind and read by bindPaiyipai and bindMessageContent. It
      * is valid only for the item currently being bound.
      */
@@ -280,6 +274,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             //处理右边
             readImage = holder.readImage;
             Glide.with(context).load(rightAvatar).asBitmap().centerCrop().into(new LeftRoundedPhotoTarget(this, holder.photo_r, holder));
+            holder.photo_r.setVisibility(VISIBLE);
             // Long.valueOf throws NumberFormatException for a non-numeric chatId. Values 3 to
             // 999999 take the rule-record path.
             if (Long.valueOf(chatId) < 1000000 && Long.valueOf(chatId) > 2) {
@@ -363,15 +358,16 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                                 mediaPlayer = null;
                             }
                             mediaPlayer = new MediaPlayer();
+                            int duration = 0;
                             try {
                                 mediaPlayer.setDataSource(msgRuleRecord.getContent());
                                 // prepare() is synchronous: it blocks the binding thread until the
                                 // source is ready or fails.
                                 mediaPlayer.prepare();
+                                duration = mediaPlayer.getDuration();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            int duration = mediaPlayer.getDuration();
                             // Shows whole seconds via integer division; for example, 4500 ms gives
                             // "4''".
                             holder.voice_r.setText((duration / 1000) + "''");
@@ -444,10 +440,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         holder.call_r.setText("已拒绝  ");
                     } else if (msgBean.getMessage().contains("#通话时长s#") || msgBean.getMessage().contains("#通话时长y#") ||
                             msgBean.getMessage().contains("#通话时长#") || msgBean.getMessage().contains("通话时长#")) {
-                        // Drops the first 7 characters, so the marker must sit at the start. For
-                        // example, "#通话时长s#03:21" gives "通话时长 03:21  ". A message shorter than 7
-                        // characters would throw here.
-                        holder.call_r.setText("通话时长 " + msgBean.getMessage().substring(7, msgBean.getMessage().length()) + "  ");
+                        // Drops everything up to the '#' that closes the marker. For
+                        // example, "#通话时长s#03:21" gives "通话时长 03:21  ".
+                        holder.call_r.setText("通话时长 " + msgBean.getMessage().substring(msgBean.getMessage().indexOf("#", msgBean.getMessage().indexOf("通话时长")) + 1, msgBean.getMessage().length()) + "  ");
                     }
                     holder.call_r.setOnClickListener(new CallbackClickListener(this));
                     holder.textViewSelfMsg.setVisibility(GONE);
@@ -469,6 +464,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             holder.photo_l.setVisibility(VISIBLE);
             // Same chatId range as in bindItem. currentRecord was parsed there for this message.
             if (Long.valueOf(chatId) < 1000000 && Long.valueOf(chatId) > 2) {
+                holder.sendTime.setText(null);
                 switch (currentRecord.getType()) {
                     case "map": //地图
                         // Expected layout is "<anything>#name#mapImage#distance". Index 0 is
@@ -524,13 +520,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             mediaPlayer = null;
                         }
                         mediaPlayer = new MediaPlayer();
+                        int duration = 0;
                         try {
                             mediaPlayer.setDataSource(content);
                             mediaPlayer.prepare();
+                            duration = mediaPlayer.getDuration();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        int duration = mediaPlayer.getDuration();
                         holder.voice_l.setText((duration / 1000) + "''");
                         holder.textViewOtherMsg.setVisibility(GONE);
                         holder.call_l.setVisibility(GONE);
@@ -555,6 +552,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         holder.ll_voice_l.setVisibility(GONE);
                         holder.textViewOtherMsg.setVisibility(VISIBLE);
                         holder.textViewOtherMsg.setText(currentRecord.getContent());
+                        holder.fl_map_container.setVisibility(GONE);
                         break;
                     case "reverse": //撤回消息
                         holder.fl_map_container.setVisibility(GONE);
@@ -575,14 +573,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                 // Only send times longer than 10 characters, so more than a bare date, get a
                 // label. Anything else hides it.
                 if (msgBean.getSendTime() != null && msgBean.getSendTime().length() > 10) {
-                    TimeDiff result = TimeDiffCalculator.calculate(msgBean.getSendTime(), lastSendTime);
+                    TimeDiff result = TimeDiffCalculator.calculate(msgBean.getSendTime(), previousLeftSendTime(position));
                     // A label already holding distance or recall text stays visible and is not
                     // replaced by a time.
                     if (holder.sendTime.getText() != null && (holder.sendTime.getText().toString().contains("距您") || holder.sendTime.getText().toString().contains("她撤回了一条消息"))) {
                         holder.sendTime.setVisibility(View.VISIBLE);
                     } else {
                         // Hides the time when this message is within five minutes of the
-                        // previously bound one.
+                        // previous received message in the list.
                         if (Math.abs(result.getDays()) < 1 && Math.abs(result.getHours()) < 1 && Math.abs(result.getMinutes()) <= 5) {
                             holder.sendTime.setVisibility(GONE);
                         } else {
@@ -592,7 +590,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             holder.sendTime.setVisibility(VISIBLE);
                         }
                     }
-                    lastSendTime = msgBean.getSendTime();
                 } else {
                     holder.sendTime.setVisibility(GONE);
                 }
@@ -643,13 +640,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                                 mediaPlayer = null;
                             }
                             mediaPlayer = new MediaPlayer();
+                            int duration = 0;
                             try {
                                 mediaPlayer.setDataSource(msgRuleRecord.getContent());
                                 mediaPlayer.prepare();
+                                duration = mediaPlayer.getDuration();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            int duration = mediaPlayer.getDuration();
                             holder.voice_l.setText((duration / 1000) + "''");
                             holder.ll_voice_l.setOnClickListener(new VoiceClickListener(this, holder, msgRuleRecord));
                             holder.textViewOtherMsg.setVisibility(GONE);
@@ -673,6 +671,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             holder.ll_voice_l.setVisibility(GONE);
                             holder.textViewOtherMsg.setVisibility(VISIBLE);
                             holder.textViewOtherMsg.setText(msgRuleRecord.getContent());
+                            holder.fl_map_container.setVisibility(GONE);
                             break;
                         case "reverse": //撤回消息
                             holder.fl_map_container.setVisibility(GONE);
@@ -723,13 +722,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         mediaPlayer = null;
                     }
                     mediaPlayer = new MediaPlayer();
+                    int duration = 0;
                     try {
                         mediaPlayer.setDataSource(msgBean.getMessage());
                         mediaPlayer.prepare();
+                        duration = mediaPlayer.getDuration();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    int duration = mediaPlayer.getDuration();
                     holder.voice_l.setText((duration / 1000) + "''");
                     holder.ll_voice_l.setOnClickListener(new VoicePlayClickListener(this, holder, msgBean));
                     holder.textViewOtherMsg.setVisibility(GONE);
@@ -744,7 +744,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         holder.call_l.setText("  已拒绝");
                     } else if (msgBean.getMessage().contains("#通话时长y#") || msgBean.getMessage().contains("#通话时长s#")
                             || msgBean.getMessage().contains("#通话时长#") || msgBean.getMessage().contains("通话时长#")) {
-                        holder.call_l.setText("  通话时长 " + msgBean.getMessage().substring(7, msgBean.getMessage().length()));
+                        holder.call_l.setText("  通话时长 " + msgBean.getMessage().substring(msgBean.getMessage().indexOf("#", msgBean.getMessage().indexOf("通话时长")) + 1, msgBean.getMessage().length()));
                     }
                     holder.call_l.setOnClickListener(new MessageCallClickListener(this));
                     holder.fl_container_l.setVisibility(GONE);
@@ -792,8 +792,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         holder.ll_voice_l.setVisibility(GONE);
                         holder.textViewOtherMsg.setVisibility(VISIBLE);
                         holder.textViewOtherMsg.setText(msgBean.getMessage());
+                        holder.fl_map_container.setVisibility(GONE);
 
-                        if (msgBean.getMessage().contains("#拒绝s#") || msgBean.getMessage().contains("语音请求")) {
+                        if (msgBean.getMessage().contains("#拒绝s#")) {
                             holder.call_l.setVisibility(VISIBLE);
                             holder.textViewOtherMsg.setVisibility(GONE);
                             holder.call_l.setText("   视频请求");
@@ -865,6 +866,20 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      */
     private void loadVideoFrame(String url, int position) {
         new Thread(new VideoFrameTask2(this, url, position)).start();
+    }
+
+    /**
+     * Returns the send time of the nearest earlier received message in the list, or the default
+     * baseline when there is none.
+     */
+    private String previousLeftSendTime(int position) {
+        for (int i = position - 1; i >= 0; i--) {
+            String sendTime = messages.get(i).getSendTime();
+            if (!messages.get(i).isBeSelf() && sendTime != null && sendTime.length() > 10) {
+                return sendTime;
+            }
+        }
+        return "2019-01-01 00:00:00";
     }
 
     /**
