@@ -66,6 +66,9 @@ public class RelateAdapter extends RecyclerView.Adapter<RelateAdapter.BlackListV
         if (SpUtils.getBoolean(context, "hi_" + bean.getUid(), false)) {
             holder.hi.setVisibility(View.GONE);
             holder.tvSayHi.setVisibility(View.VISIBLE);
+        } else {
+            holder.hi.setVisibility(View.VISIBLE);
+            holder.tvSayHi.setVisibility(View.GONE);
         }
 
         holder.photo.setOnClickListener(new AnchorItemClickListener(this, bean));
