@@ -74,10 +74,7 @@ class RelateGreetClickListener implements View.OnClickListener {
                 String msgKey = bean.getUid() + questValue + "auction";
                 SpUtils.putBoolean(ChatApplication.getInstance(), msgKey, isRefresh);
                 AppUtils.sendChatMessage(adapter.context, questValue, "" + bean.getUid(), AppUtils.getCurrentUserId(adapter.context), true);
-                if (!replyEnabled) {
-                    return;
-                }
-                if (referral < 30) {
+                if (replyEnabled && referral < 30) {
                     adapter.socketClient.sendChoose(String.valueOf(bean.getUid()), responseValue, delay);
                 }
             }
@@ -86,7 +83,6 @@ class RelateGreetClickListener implements View.OnClickListener {
                 if ("在线".equals(onLineState)) {
                     AppUtils.sendChatMessage(adapter.context, content, "" + bean.getUid(), AppUtils.getCurrentUserId(adapter.context), true);
                 }
-                return;
             } else {
                 if ("在线".equals(onLineState)) {
                     for (int i = 0; i < adapter.types.length; i++) {
