@@ -39,6 +39,12 @@ class VideoFrameTask implements Runnable {
         } catch (Exception e) {
             // Any failure is only logged, so the cover stays empty.
             e.printStackTrace();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
