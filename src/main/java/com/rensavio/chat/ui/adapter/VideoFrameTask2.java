@@ -32,6 +32,12 @@ class VideoFrameTask2 implements Runnable {
             adapter.mainHandler.sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
