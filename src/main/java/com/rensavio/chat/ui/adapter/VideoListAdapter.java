@@ -23,13 +23,16 @@ public class VideoListAdapter extends BaseQuickAdapter<GirlBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, GirlBean item) {
-        // An empty or null photo URL skips loading and leaves whatever the image view already
-        // shows.
+        // An empty or null photo URL skips loading and clears the image view.
         if (!TextUtils.isEmpty(item.getPhotoUrl())){
             Glide.with(ChatApplication.getAppContext())
                     .load(item.getPhotoUrl())
                     .asBitmap()
                     .into((ImageView) helper.getView(R.id.iv_url));
+        } else {
+            ImageView photoView = helper.getView(R.id.iv_url);
+            Glide.clear(photoView);
+            photoView.setImageDrawable(null);
         }
         // only data type 2 shows the distance
         if(item.getDataType() == 2){
