@@ -49,6 +49,9 @@ class VoiceClickListener implements View.OnClickListener {
             adapter.mediaPlayer.setDataSource(record.getContent());
             adapter.mediaPlayer.prepare();
         } catch (IOException e) {
+            adapter.mediaPlayer.release();
+            adapter.mediaPlayer = null;
+            return;
         }
 
         if (adapter.mediaPlayer != null) {
