@@ -49,6 +49,9 @@ class VoicePlayClickListener implements View.OnClickListener {
             this.adapter.mediaPlayer.setDataSource(bean.getMessage());
             this.adapter.mediaPlayer.prepare();
         } catch (IOException e) {
+            this.adapter.mediaPlayer.release();
+            this.adapter.mediaPlayer = null;
+            return;
         }
 
         if (this.adapter.mediaPlayer != null) {
