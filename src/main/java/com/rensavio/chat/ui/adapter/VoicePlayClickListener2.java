@@ -44,6 +44,9 @@ class VoicePlayClickListener2 implements View.OnClickListener {
             adapter.mediaPlayer.prepare();
         } catch (IOException e) {
             Log.i("2021年2月19日", "onClick: " + e.getMessage());
+            adapter.mediaPlayer.release();
+            adapter.mediaPlayer = null;
+            return;
         }
         if (adapter.mediaPlayer != null) {
             adapter.isPlaying = true;
