@@ -312,6 +312,14 @@ public class ChatPeopleFragment extends Fragment implements NavAppointFragment.I
         return rootView;
     }
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (appointRecycler != null && appointRecycler.getAdapter() == adapter) {
+            adapter = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Skipped until a view has created the adapter or while the list is empty.

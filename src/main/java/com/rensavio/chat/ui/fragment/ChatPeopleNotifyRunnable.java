@@ -13,6 +13,8 @@ class ChatPeopleNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChatPeopleFragment.adapter.notifyDataSetChanged();
+        if (ChatPeopleFragment.adapter != null) {
+            ChatPeopleFragment.adapter.notifyDataSetChanged();
+        }
     }
 }

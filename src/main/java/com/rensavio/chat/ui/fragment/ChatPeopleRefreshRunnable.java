@@ -13,6 +13,8 @@ class ChatPeopleRefreshRunnable implements Runnable {
     @Override
     public void run() {
         ChatPeopleFragment.keepExisting = false;
-        ChatPeopleFragment.adapter.notifyDataSetChanged();
+        if (ChatPeopleFragment.adapter != null) {
+            ChatPeopleFragment.adapter.notifyDataSetChanged();
+        }
     }
 }
