@@ -24,7 +24,7 @@ import com.amap.api.services.core.AMapException;
 
         try {
             // keepExisting stays true for the whole loop. Only ChatPeopleRefreshRunnable resets
-            // it, so an exception leaves it true.
+            // it, so an interruption leaves it true.
             ChatPeopleFragment.keepExisting = true;
             String content = new String();
 
@@ -32,6 +32,7 @@ import com.amap.api.services.core.AMapException;
                 // An 80 ms pause per entry means 50 entries take at least 4 seconds, so this must
                 // run off the UI thread.
                 Thread.sleep(80L);            // 休眠80毫秒
+                try {
                 // The "local_" + userid + "_" + createTime flag is set before handling. Each entry
                 // is therefore handled at most once across runs, even when it is skipped.
                 if (!SpUtils.getBoolean(ChatApplication.getAppContext(), "local_" + ChatPeopleFragment.chatList.get(i).getUserid()
@@ -63,7 +64,7 @@ import com.amap.api.services.core.AMapException;
                         content = AppUtils.getTypeName(ChatPeopleFragment.chatList.get(i).getType());
                         this.fragment.
                                 resolveLocation(content, i, this.latitude, this.longitude);
-                        if (i == ChatPeopleFragment.chatList.size()) {
+                        if (i == ChatPeopleFragment.chatList.size() - 1) {
                             this.fragment.refreshing = true;
                         }
                         continue;
@@ -76,7 +77,7 @@ import com.amap.api.services.core.AMapException;
                             this.fragment.removeLastContentChar(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
                             this.fragment.resolveLocation("火锅", i, this.latitude, this.longitude
                             );
-                            if (i == ChatPeopleFragment.chatList.size()) {
+                            if (i == ChatPeopleFragment.chatList.size() - 1) {
                                 this.fragment.refreshing = true;
                             }
                             continue;
@@ -84,7 +85,7 @@ import com.amap.api.services.core.AMapException;
                         if (ChatPeopleFragment.chatList.get(i).getContent().contains("&")) {
                             this.fragment.removeLastContentChar(i, ChatPeopleFragment.chatList.get(i).getCreateTime());
                             this.fragment.resolveLocation("烧烤", i, this.latitude, this.longitude);
-                            if (i == ChatPeopleFragment.chatList.size()) {
+                            if (i == ChatPeopleFragment.chatList.size() - 1) {
                                 this.fragment.refreshing = true;
                             }
                             continue;
@@ -95,10 +96,15 @@ import com.amap.api.services.core.AMapException;
                         }
                         content = AppUtils.getTypeName(1);
                         this.fragment.resolveLocation(content, i, this.latitude, this.longitude);
-                        if (i == ChatPeopleFragment.chatList.size()) {
+                        if (i == ChatPeopleFragment.chatList.size() - 1) {
                             this.fragment.refreshing = true;
                         }
                     }
+                }
+                } catch (AMapException e) {
+                    e.printStackTrace();
+                    SpUtils.putBoolean(ChatApplication.getAppContext(), "local_" + ChatPeopleFragment.chatList.get(i).getUserid()
+                            + "_" + ChatPeopleFragment.chatList.get(i).getCreateTime(), false);
                 }
             }
             // The final refresh is posted only while the fragment is attached.
@@ -106,8 +112,6 @@ import com.amap.api.services.core.AMapException;
                 this.fragment.getActivity().runOnUiThread(new ChatPeopleRefreshRunnable(this));
             }
 
-        } catch (AMapException e) {
-            e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
