@@ -54,6 +54,9 @@ public abstract class DateTestBase extends AppHost {
     static <T extends Fragment> T fragment(FragmentActivity home, Class<T> type) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(page)) return type.cast(page);
+            }
         }
         throw new AssertionError("no " + type.getSimpleName());
     }

@@ -54,8 +54,10 @@ public abstract class ProfileTestBase extends AppHost {
         home.get().findViewById(R.id.item_tab2).performClick();
         RecyclerView[] list = new RecyclerView[1];
         AppHost.waitUntil(() -> {
-            for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChatPeopleFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.appointRecycler);
+            for (Fragment tab : home.get().getSupportFragmentManager().getFragments()) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (f instanceof ChatPeopleFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.appointRecycler);
+                }
             }
             return list[0] != null;
         });

@@ -110,7 +110,7 @@ public class NavAppointFragment extends Fragment implements ViewPager.OnPageChan
     }
 
     public void initPager() {
-        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getFragmentManager(), fragments);
+        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
     }
 
