@@ -36,7 +36,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.Timer;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -126,13 +125,12 @@ public class NavDynamicFragment extends Fragment implements OnRefreshLoadMoreLis
         popupWindow.setOutsideTouchable(false);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 800);
+        popupWindow.showAtLocation(mRecyclerView, Gravity.CENTER, 0, 800);
 
-        popupWindow.showAsDropDown(popupView, 100, 900);
+        popupWindow.showAsDropDown(mRecyclerView, 100, 900);
         popupWindow.setBackgroundDrawable(ChatApplication.getAppContext().getResources().getDrawable(R.color.gray_e8));
 
-        Timer timer = new Timer();
-        timer.schedule(new PollTask(this), 1500);
+        handler.postDelayed(new PollTask(this), 1500);
     }
 
     public static NavDynamicFragment newInstance() {

@@ -15,8 +15,7 @@ class PollTask extends TimerTask {
 
     @Override
     public void run() {
-        // run() is called on the Timer's own thread, so the work is posted to the fragment's
-        // handler.
+        // The work is posted to the fragment's handler.
         DismissDialogTask RTask = new DismissDialogTask(this);
         fragment.handler.post(RTask);
     }
