@@ -142,6 +142,9 @@ public class NavVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
     public void fetchCityList(){
         cityGirls.clear();
         videoGirls.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
         OkHttpClient httpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
