@@ -1,5 +1,6 @@
 package com.rensavio.chat.ui.fragment;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.rensavio.chat.model.entity.EventBean;
@@ -55,8 +56,11 @@ class OnlineStateCallback implements Callback {
             jsonObject.getString("onlineState");
             if (code == 0) {
                 // OkHttp runs this off the main thread, so the toast and activity start are posted
-                // to the UI thread. The fragment must still have an activity.
-                fragment.getActivity().runOnUiThread(new CallLaunchTask(this, rtmState));
+                // to the UI thread. Nothing is posted once the fragment has no activity.
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new CallLaunchTask(this, rtmState));
+                }
             }
         }
     }

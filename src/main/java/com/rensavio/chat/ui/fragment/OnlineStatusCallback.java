@@ -1,5 +1,6 @@
 package com.rensavio.chat.ui.fragment;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.rensavio.chat.model.entity.EventBean;
@@ -52,7 +53,10 @@ class OnlineStatusCallback implements Callback {
             // Only code 0 starts the chat. The work moves to the UI thread because OkHttp calls
             // back on a background thread.
             if (code == 0) {
-                fragment.getActivity().runOnUiThread(new StartChatTask(this,onlineState,rtmState));
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new StartChatTask(this,onlineState,rtmState));
+                }
             }
         }
     }
