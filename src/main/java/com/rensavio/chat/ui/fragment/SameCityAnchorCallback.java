@@ -6,6 +6,7 @@ import com.rensavio.chat.utils.JsonUtils;
 import com.rensavio.chat.utils.SpUtils;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import android.app.Activity;
 
 import java.io.IOException;
 
@@ -40,14 +41,17 @@ class SameCityAnchorCallback implements Callback {
                 String data = object.getString("data");
                 Gson gson = new Gson();
                 fragment.anchorData = gson.fromJson(data, RealAnchorIdEntity.DataBean.class);
+                Activity activity = fragment.getActivity();
                 if (fragment.anchorData != null) {
                     SpUtils.putString(ChatApplication.getAppContext(), prefix + "MessageSpecialIds", String.valueOf(fragment.anchorData.getAnchorid()));
                     SpUtils.putString(ChatApplication.getAppContext(), fragment.anchorData.getAnchorid() + "MessageSpecialIdsUrl", url);
                     SpUtils.putString(ChatApplication.getAppContext(), fragment.anchorData.getAnchorid() + "MessageSpecialIdsName", name);
                     fragment.currentAnchorId = String.valueOf(fragment.anchorData.getAnchorid());
-                    fragment.getActivity().runOnUiThread(new SameCityDeferredActionTask(this));
-                } else {
-                    fragment.getActivity().runOnUiThread(new SameCityDeferredShowRunnable(this));
+                    if (activity != null) {
+                        activity.runOnUiThread(new SameCityDeferredActionTask(this));
+                    }
+                } else if (activity != null) {
+                    activity.runOnUiThread(new SameCityDeferredShowRunnable(this));
                 }
             }
         }
