@@ -129,6 +129,7 @@ class SameCityChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                     adapter.notifyItemRangeChanged(position, 1);
                     ((SimpleItemAnimator) this.sameCityFragment.mRv.getItemAnimator()).setSupportsChangeAnimations(false);
                     ChatConfig.timeRecords.put("duration", 0);
+                    this.sameCityFragment.slotCounts = new int[this.sameCityFragment.slotLimits.length];
                     if (!this.sameCityFragment.cachedGirls.get(position).getOnlineState().equals("在线") && !this.sameCityFragment.cachedGirls.get(position).getOnlineState().equals("上线")) {
                         SpUtils.putBoolean(ChatApplication.getInstance(), this.sameCityFragment.cachedGirls.get(position).getUserid() + "onOnLineMessage" + JSON.toJSONString(new MsgRuleRecord(reply, "word")), true);
                         for (int i = 0; i < this.sameCityFragment.slotLimits.length; i++) {
@@ -142,7 +143,7 @@ class SameCityChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                         }
                     }
                     AppUtils.sendChatMessage(this.sameCityFragment.getContext(), reply, this.sameCityFragment.cachedGirls.get(position).getUserid() + "", AppUtils.getCurrentUserId(this.sameCityFragment.getContext()), true);
-                    int level = this.sameCityFragment.slotCounts[this.sameCityFragment.random.nextInt(10)];
+                    int level = this.sameCityFragment.slotCounts[this.sameCityFragment.random.nextInt(this.sameCityFragment.slotCounts.length)];
                     if (this.sameCityFragment.cachedGirls.get(position).getUserid() < 1000000L) {
                         if (level == 0) {
                             this.sameCityFragment.webSocketClient.sendHiSimple(String.valueOf(this.sameCityFragment.cachedGirls.get(position).getUserid()), reply, Integer.valueOf(delay));
