@@ -36,7 +36,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
@@ -224,13 +223,13 @@ public class SameCityFragment extends Fragment implements com.scwang.smartrefres
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置高度
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 740);
+        popupWindow.showAtLocation(mRv, Gravity.CENTER, 0, 740);
 
         popupWindow.showAsDropDown(contentView, 100, 650);
         popupWindow.setBackgroundDrawable(getActivity().getDrawable(R.color.gray_e8));
 
-        // A separate Timer thread runs SameCityDismissTimerTask after 1500 ms.
-        new Timer().schedule(new SameCityDismissTimerTask(this), 1500);
+        // The main-thread handler runs SameCityDismissTimerTask after 1500 ms.
+        handler.postDelayed(new SameCityDismissTimerTask(this), 1500);
     }
 
     /**
