@@ -1,5 +1,6 @@
 package com.rensavio.chat.ui.fragment;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.rensavio.chat.ui.entity.TopicEntity;
@@ -36,6 +37,9 @@ class TopicRequestCallback implements Callback {
                 fragment.topicData = JSON.parseArray(data, TopicEntity.DataBean.class);
             }
         }
-        fragment.getActivity().runOnUiThread(new TopicFilterRunnable(this));
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new TopicFilterRunnable(this));
+        }
     }
 }
