@@ -111,7 +111,8 @@ public class VideoContainerFragment extends Fragment {
                 } else {
                     video = this.video1Selection;
                     // findGirl may return null, and startCall turns that into the offline toast.
-                    startCall(ChatConfig.findGirl(video.getUserid()));
+                    if (video != null)
+                        startCall(ChatConfig.findGirl(video.getUserid()));
                 }
                 break;
             case R.id.fl_video_2:
@@ -119,7 +120,8 @@ public class VideoContainerFragment extends Fragment {
                     showChargeTip();
                 } else {
                     video = this.video2Selection;
-                    startCall(ChatConfig.findGirl(video.getUserid()));
+                    if (video != null)
+                        startCall(ChatConfig.findGirl(video.getUserid()));
                 }
                 break;
             case R.id.fl_video_3:
@@ -127,7 +129,8 @@ public class VideoContainerFragment extends Fragment {
                     showChargeTip();
                 } else {
                     video = this.video3Selection;
-                    startCall(ChatConfig.findGirl(video.getUserid()));
+                    if (video != null)
+                        startCall(ChatConfig.findGirl(video.getUserid()));
                 }
                 break;
             default:
