@@ -1,5 +1,7 @@
 package com.rensavio.chat.ui.fragment;
 
+import android.app.Activity;
+
 import com.rensavio.chat.model.entity.GirlBean;
 import com.rensavio.chat.utils.AppUtils;
 import com.rensavio.chat.utils.JsonUtils;
@@ -37,7 +39,10 @@ class VideoListCallback implements Callback {
                 // cityGirls is replaced here on the OkHttp thread. Filtering and the adapter
                 // refresh run later on the UI thread.
                 fragment.cityGirls = JSON.parseArray(jsonObject.getString("data"), GirlBean.class);
-                fragment.getActivity().runOnUiThread(new FilterVideoRunnable(this));
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new FilterVideoRunnable(this));
+                }
             }
         }
     }
