@@ -47,7 +47,7 @@ class GirlListCallback implements Callback {
                     String json = SpUtils.getString(ChatApplication.getAppContext(), "PhotoViewList", "");
                     if (!json.equals("")) {
                         List<String> photoList = JSON.parseArray(json, String.class);
-                        photoList.addAll(service.imageUrls);
+                        photoList.add(service.girlList.get(i).getPhotoUrl());
                         // 打乱顺序
                         Collections.shuffle(photoList);
                         json = JSON.toJSONString(photoList);
