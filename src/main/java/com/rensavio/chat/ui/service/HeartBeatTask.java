@@ -15,7 +15,9 @@ class HeartBeatTask implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            heartService.sendHeartbeat();
+            if (heartService.running) {
+                heartService.sendHeartbeat();
+            }
         }
     }
 }
