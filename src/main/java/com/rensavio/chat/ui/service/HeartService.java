@@ -16,7 +16,7 @@ public class HeartService extends Service {
 
     String tag ="HeartService";
 
-    boolean running = true;
+    volatile boolean running = true;
     private int counter = 0;
 
     private Thread heartbeatThread = new Thread(new HeartBeatTask(this));
