@@ -107,6 +107,15 @@ public class MyDateService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     @Override
@@ -116,6 +125,9 @@ public class MyDateService extends Service {
         startWorkerThread();
 
         //启动一个每5秒执行一次的定时任务
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer("定时请求任务器");
         timer.schedule(new ServiceLoopTask(this), 0, 5 * 1000);
 
@@ -141,6 +153,10 @@ public class MyDateService extends Service {
      */
     final void startLocation() {
         addressList.addAll(Arrays.asList(placeSuggestions));
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(ChatApplication.getAppContext());
         locationClient.setLocationListener(locationListener);
         locationOption = new AMapLocationClientOption();
