@@ -149,4 +149,20 @@ public class MyTimerService extends Service {
         recordTimer.schedule(new SimulationTimeTask(this), 0, 1 * 1000);
         return binder;
     }
+
+    @Override
+    public void onDestroy() {
+        cancelTimer(timer);
+        cancelTimer(simulationTimer);
+        cancelTimer(weightTimer);
+        cancelTimer(probabilityTimer);
+        cancelTimer(recordTimer);
+        super.onDestroy();
+    }
+
+    private static void cancelTimer(Timer t) {
+        if (t != null) {
+            t.cancel();
+        }
+    }
 }
