@@ -24,6 +24,7 @@ class PeopleDispatchTask implements Runnable {
             if (service.peopleList.size() > 0) {
                 for (int i = 0; i < service.peopleList.size(); i++) {
                     Thread.sleep(80);
+                    try {
                     if (service.peopleList.get(i) != null
                             && !(SpUtils.getBoolean(ChatApplication.getAppContext(), "local" + "_" + service.peopleList.get(i).getUserid() + "_" + service.peopleList.get(i).getCreateTime(), false))) {
                         SpUtils.putBoolean(ChatApplication.getAppContext(), "local" + "_" + service.peopleList.get(i).getUserid() + "_" + service.peopleList.get(i).getCreateTime(), true);
@@ -57,10 +58,12 @@ class PeopleDispatchTask implements Runnable {
                             }
                         }
                     }
+                    } catch (AMapException e) {
+                        e.printStackTrace();
+                        SpUtils.putBoolean(ChatApplication.getAppContext(), "local" + "_" + service.peopleList.get(i).getUserid() + "_" + service.peopleList.get(i).getCreateTime(), false);
+                    }
                 }
             }
-        } catch (AMapException e) {
-            e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
