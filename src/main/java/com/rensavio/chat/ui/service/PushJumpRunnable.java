@@ -59,6 +59,7 @@ class PushJumpRunnable implements Runnable {
                 PowerManager.WakeLock mWakelock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK |
                         android.os.PowerManager.ACQUIRE_CAUSES_WAKEUP, "MyTimerService");
                 mWakelock.acquire();//点亮屏幕。
+                mWakelock.release();
                 Thread t = new Thread(new CallNotifyRunnable(this, data, intent));
                 t.start();
             }
