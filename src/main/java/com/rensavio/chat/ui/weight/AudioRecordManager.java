@@ -76,14 +76,23 @@ public class AudioRecordManager {
             recorder.setOutputFile(outputPath);
             //准备录音
             try {
-                // A prepare failure is only printed. start() still runs, and whatever it throws
-                // reaches the caller before status becomes START.
+                // A prepare failure is printed, the recorder is released and the failure is thrown
+                // on to the caller, so status never becomes START.
                 recorder.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                recorder.release();
+                recorder = null;
+                throw new IllegalStateException(e);
             }
             //开始录音
-            recorder.start();
+            try {
+                recorder.start();
+            } catch (RuntimeException e) {
+                recorder.release();
+                recorder = null;
+                throw e;
+            }
             status = RecordStatus.START;
         }
     }
@@ -91,16 +100,19 @@ public class AudioRecordManager {
     /**停止录制并保存文件*/
     public void stopRecording() {
         if (status == RecordStatus.START) {
-            //停止录音
-            recorder.stop();
-            //释放资源
-            recorder.release();
-            // Dropping the reference means the next startRecording builds a fresh recorder.
-            recorder = null;
-            //设置状态为录音停止状态
-            status = RecordStatus.STOP;
-            //录音文件路径清零
-            outputPath = null;
+            try {
+                //停止录音
+                recorder.stop();
+            } finally {
+                //释放资源
+                recorder.release();
+                // Dropping the reference means the next startRecording builds a fresh recorder.
+                recorder = null;
+                //设置状态为录音停止状态
+                status = RecordStatus.STOP;
+                //录音文件路径清零
+                outputPath = null;
+            }
         }
     }
 }
