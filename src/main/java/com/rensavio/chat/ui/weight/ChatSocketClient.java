@@ -157,6 +157,9 @@ public class ChatSocketClient extends WebSocketListener {
         saveMessage(JSON.toJSONString(new MsgRuleRecord(option,"word")),aid,true);
         String msgRecord = SpUtils.getString(ChatApplication.getInstance(),aid+"msgRuleRecord","");
         MsgRuleRecord msgRuleRecord1 = JSON.parseObject(msgRecord, MsgRuleRecord.class);
+        if (msgRuleRecord1 == null) {
+            return;
+        }
         SocketPayload payload = new SocketPayload();
         payload.setType("init");
         payload.setRecordId(msgRuleRecord1.getId());
@@ -361,7 +364,7 @@ public class ChatSocketClient extends WebSocketListener {
         }
     }
 
-    public static void saveMessage(String json, String aid, boolean beSelf) {
+    public static synchronized void saveMessage(String json, String aid, boolean beSelf) {
         String preMessages = SpUtils.getString(ChatApplication.getInstance(), aid + "messageList", "");
 
         MessageBean messageBean = new MessageBean();
