@@ -131,6 +131,7 @@ public class RecordAudioView extends Button {
                     setSelected(true);
                     //按下的时候的Y坐标
                     startY = event.getY();
+                    cancelled = false;
                     //通知监听器处于正常录音状态
                     listener.onContinue();
                     //开始录制
