@@ -38,6 +38,8 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener {
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            currentPath = null;
+            stopPlayback();
         }
     }
 
@@ -67,7 +69,9 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener {
         } else {
             this.currentPath = path;
             startPlayback(this.currentPath);
-            listener.onStart();
+            if (player != null) {
+                listener.onStart();
+            }
         }
 
     }
