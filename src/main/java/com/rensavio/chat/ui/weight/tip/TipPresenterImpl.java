@@ -38,6 +38,7 @@ public class TipPresenterImpl<V extends TipView> implements TipPresenter {
 
     @Override
     public void startRecord() {
+        handler.removeCallbacksAndMessages(null);
         cancelled = false;
         view.showNormalTipView();
         view.showRecordingTipView();
