@@ -26,8 +26,9 @@ class AddressTabListener implements TabLayout.OnTabSelectedListener {
             case 0:
                 if (pickerView.ywpAddressBean == null) {
                     Log.d(AddressPickerView.TAG, "mYwpAddressBean is null");
+                } else {
+                    pickerView.items.addAll(pickerView.ywpAddressBean.getProvince());
                 }
-                pickerView.items.addAll(pickerView.ywpAddressBean.getProvince());
                 pickerView.adapter.notifyDataSetChanged();
                 pickerView.recyclerView.smoothScrollToPosition(pickerView.provincePosition);
                 break;
