@@ -77,6 +77,19 @@ public class VoiceCallTest extends CallTestBase {
     }
 
     @Test
+    public void answeringACallFromTheHomePushGoesOutAsAVoicePush() throws Exception {
+        stored("anchors", "userid", 1000101).put("anchorType", "voice");
+        stored("anchors", "userid", 1000102).put("onlineState", "离线");
+        signIn(5000002);
+        buy(home, R.id.ll_vip, R.id.gold_vip);
+        home.get().pushAnchors();
+        VoiceChatViewActivity call = next(VoiceChatViewActivity.class);
+        assertEquals("安琪", text(call, R.id.name));
+        call.findViewById(R.id.ivAnswerVoice).performClick();
+        stored("pushes", "anchorId", 1000101, "senderid", 5000002, "type", "语音");
+    }
+
+    @Test
     public void tooFewCoinsRefusalAndNoAnswerEndTheCall() throws Exception {
         signIn(5000002);
         buy(home, R.id.ll_vip, R.id.gold_vip);
