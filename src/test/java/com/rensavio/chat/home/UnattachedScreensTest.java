@@ -66,6 +66,22 @@ public class UnattachedScreensTest extends HomeTestBase {
     }
 
     @Test
+    public void begChatShowsFirstThreeOfFourStatesAfterNext() throws Exception {
+        // girls with four states: the waiting screen shows her first three, the first time and after "next"
+        for (Object a : server.list("anchors")) ((JSONObject) a).put("state", "可约,健谈,爱笑,温柔");
+        startHome(5000002, 3);
+        BegChatActivity beg = Robolectric.buildActivity(BegChatActivity.class).setup().get();
+        tap(beg.findViewById(R.id.labels), "长腿");
+        beg.findViewById(R.id.publish).performClick();
+        for (int shown = 0; shown < 2; shown++) {
+            AppHost.waitUntil(() -> beg.findViewById(R.id.videoCover).getVisibility() == View.VISIBLE);
+            assertEquals(Arrays.asList("可约", "健谈", "爱笑"), Arrays.asList(((TextView) beg.findViewById(R.id.state1)).getText().toString(),
+                    ((TextView) beg.findViewById(R.id.state2)).getText().toString(), ((TextView) beg.findViewById(R.id.state3)).getText().toString()));
+            click(beg.findViewById(R.id.next));
+        }
+    }
+
+    @Test
     public void sampleVideosPlay() throws Exception {
         // a tapped clip plays in its row; back (or the player's close) leaves the screen
         Activity videoList = AppHost.launch(new Intent(AppHost.app(), VideoListActivity.class));
