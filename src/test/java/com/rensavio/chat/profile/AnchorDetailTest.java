@@ -151,6 +151,24 @@ public class AnchorDetailTest extends ProfileTestBase {
         backHome(home);
     }
 
+    @Test
+    public void herWishesWithFewerThanSixPlaces() throws Exception {
+        server.list("items").remove(5); // five places
+        View root = AppHost.launch(anchor("101")).getWindow().getDecorView();
+        AppHost.waitUntil(() -> text(root, R.id.name).equals("小雨") && !text(root, R.id.tvWantPlaceName).isEmpty());
+        root.findViewById(R.id.want_iv).performClick();
+        MyWantActivity want = next(MyWantActivity.class);
+        String first = text(root, R.id.tvWantPlaceName);
+        int ran = Integer.parseInt(text(root, R.id.want_number)) - 1;
+        List<String> expected = new ArrayList<>();
+        expected.add(first);
+        for (int i = 0; i < ran && i < 5; i++) {
+            String serial = ((JSONObject) server.list("items").get(i)).getString("serialName");
+            if (!serial.equals(first)) expected.add(serial);
+        }
+        assertEquals(expected, wishes(want, "她想去的地方", expected.size()));
+    }
+
     /** The places a wish list shows, under its title. */
     private static List<String> wishes(MyWantActivity want, String title, int count) throws Exception {
         assertEquals(title, text(want.getWindow().getDecorView(), R.id.my_want));
