@@ -42,7 +42,7 @@ public class GiftTest extends ChatTestBase {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.gift).getVisibility());
         assertTrue(String.join("|", texts(sendGift(chat, 4).getWindow().getDecorView())).contains("钻戒|199金币"));
         AppHost.waitUntil(() -> texts(chat.findViewById(R.id.message_list)).contains("钻戒"));
-        AppHost.waitUntil(() -> stored("gifts").size() == 1 && stored("consumes").size() == 1 && stored("messages").size() == 1);
+        AppHost.waitUntil(() -> stored("gifts").size() == 1 && stored("consumes").size() == 1 && stored("messages", "senderid", 5000002).size() == 1);
         assertEquals(1, stored("gifts", "anchorUserid", 101, "userid", 5000002, "giftType", "文字聊天赠送", "coin", 199, "callid", 0).size());
         assertEquals(1, stored("consumes", "userid", 5000002, "consumeAmount", 199, "consumeType", "礼物").size());
         assertEquals(1631, server.user(5000002).getIntValue("coin"));
