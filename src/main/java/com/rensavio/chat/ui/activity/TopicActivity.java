@@ -3,6 +3,7 @@ package com.rensavio.chat.ui.activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,8 +52,7 @@ public class TopicActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (AppUtils.preventScreenshots) {
-            // FLAG_SECURE
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_topic);
         ButterKnife.bind(this);
