@@ -13,6 +13,6 @@ class MessageKeyboardToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((InputMethodManager)this.activity.getSystemService("input_method")).toggleSoftInput(0, 2);
+        ((InputMethodManager)this.activity.getSystemService("input_method")).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

@@ -19,7 +19,7 @@ class SoftInputToggleListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         if (((Integer) animation.getAnimatedValue()).intValue() == 1) {
             AppUtils.showToast(this.holder.activity, this.holder.activity.getString(R.string.comment_to_vip));
-            this.inputMethodManager.toggleSoftInput(0, 2);
+            this.inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 }
