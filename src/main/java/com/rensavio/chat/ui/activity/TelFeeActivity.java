@@ -1,6 +1,7 @@
 package com.rensavio.chat.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -65,7 +66,7 @@ public class TelFeeActivity extends AppCompatActivity {
     }
 
     private void initReturnDesc() {
-        returnDesc.getPaint().setFlags(8);
+        returnDesc.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void loadTelFeeInfo() {
