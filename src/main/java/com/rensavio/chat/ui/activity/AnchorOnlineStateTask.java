@@ -28,8 +28,7 @@ class AnchorOnlineStateTask implements Runnable {
         // Only the two accepted online strings continue; null or anything else shows a short toast
         // and starts no call.
         if (state == null || (!state.equals("在线") && !this.onlineState.equals("上线"))) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.owner.activity.getApplicationContext(), "当前用户忙碌或者已下线", 0).show();
+            Toast.makeText(this.owner.activity.getApplicationContext(), "当前用户忙碌或者已下线", Toast.LENGTH_SHORT).show();
             return;
         }
         String rtm = this.rtmState;

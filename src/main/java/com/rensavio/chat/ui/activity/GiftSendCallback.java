@@ -33,7 +33,7 @@ class GiftSendCallback implements GiftDialog.CoinPaymentListener {
         eventBean.setContent(content);
         eventBean.setFriendid(this.activity.friendId);
         EventBus.getDefault().post(eventBean);
-        Toast toast = Toast.makeText(this.activity, "赠送成功", 1);
+        Toast toast = Toast.makeText(this.activity, "赠送成功", Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();
     }

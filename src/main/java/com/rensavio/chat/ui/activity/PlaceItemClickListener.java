@@ -28,8 +28,7 @@ class PlaceItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 intent.putExtra("entity", (Serializable) activity.recommendList.get(new Random().nextInt(activity.recommendList.size())));
                 activity.startActivity(intent);
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "請稍等", 0).show();
+                Toast.makeText(activity, "請稍等", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -97,7 +97,7 @@ public class StartActivity extends AppCompatActivity implements ActivityCompat.O
     }
 
     public static final void showGpsTip(Context context) {
-        Toast.makeText(context, "为确保此软件的正常使用请打开GPS,重新启动", 0).show();
+        Toast.makeText(context, "为确保此软件的正常使用请打开GPS,重新启动", Toast.LENGTH_SHORT).show();
     }
 
     @Override

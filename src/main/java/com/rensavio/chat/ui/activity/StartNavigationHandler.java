@@ -24,9 +24,8 @@ class StartNavigationHandler extends Handler {
         if (what != 1) {
             if (what != 2) {
                 if (what == 3) {
-                    // Code 3 only shows a toast and keeps the start screen open. The 0 is
-                    // Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity, "服务器连接异常", 0).show();
+                    // Code 3 only shows a toast and keeps the start screen open.
+                    Toast.makeText(this.activity, "服务器连接异常", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (what != 4) {
                     return;

@@ -94,7 +94,7 @@ public class TelFeeActivity extends AppCompatActivity {
                 if (telFee != null && telFee.getSignInNum() == 20) {
                     if (telFee.getGetState().equals("未领取")) {
                         if (phone.getText() == null || phone.getText().length() == 0) {
-                            Toast.makeText(this, "您还没有输入手机号码", 0).show();
+                            Toast.makeText(this, "您还没有输入手机号码", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         SpUtils.putString(ChatApplication.getInstance(), "UserPhoneNumber", phone.getText().toString());
