@@ -1,6 +1,5 @@
 package com.rensavio.chat.config;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -27,8 +26,8 @@ class KillPushHandler extends Handler {
             this.session.killPushList = JSON.parseArray(kills, KillPushEntity.class);
             int i;
             for (i = 0; i < this.session.killPushList.size(); ++i) {
-                if (((KillPushEntity) (this.session.killPushList.get(i))).getUserid().equals(String.valueOf(message.what))) {
-                    this.session.killPushEntity = (KillPushEntity) this.session.killPushList.get(i);
+                if (this.session.killPushList.get(i).getUserid().equals(String.valueOf(message.what))) {
+                    this.session.killPushEntity = this.session.killPushList.get(i);
                     this.session.killPushList.remove(i);
                     break;
                 }
@@ -45,7 +44,7 @@ class KillPushHandler extends Handler {
             }
 
             AppUtils.sendChatMessage(this.session.context, ((String)message.obj),
-                    AppUtils.getCurrentUserId((Context) this.session.context), "" +
+                    AppUtils.getCurrentUserId(this.session.context), "" +
                     message.what, false);
             if(this.session.homeListener != null) {
                 this.session.homeListener.onChatEvent(message.what, ((String)message.obj));
