@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.rensavio.chat.ui.entity.ChatPeopleEntity;
-import com.rensavio.chat.ui.entity.DateBeanCommentEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class ChatPeopleItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -17,8 +16,8 @@ class ChatPeopleItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     for (int i = 0; i < target.dynamicDetailActivity.chatPeople.size(); i++) {
-                            ChatPeopleEntity people = (ChatPeopleEntity) target.dynamicDetailActivity.chatPeople.get(i);
-                            if (((DateBeanCommentEntity) target.dynamicDetailActivity.commentAdapter.getData().get(position)).getName().equals(people.getName())) {
+                            ChatPeopleEntity people = target.dynamicDetailActivity.chatPeople.get(i);
+                            if (target.dynamicDetailActivity.commentAdapter.getData().get(position).getName().equals(people.getName())) {
                                 Intent mIntent = new Intent(target.dynamicDetailActivity, AnchorDetailActivity.class);
                                 mIntent.putExtra("userid", "" + people.getUserid());
                                 mIntent.putExtra("name", people.getName());
