@@ -21,8 +21,7 @@ public class ChatMessages {
             return "";
         }
         int m = (new Random()).nextInt(replies.length);
-        String reply = replies[m];
-        return reply;
+        return replies[m];
     }
 
     /**

@@ -464,8 +464,7 @@ public class ChatSocketClient extends WebSocketListener {
         Date d = new Date(cal.getTimeInMillis());
 
         SimpleDateFormat sdf = new SimpleDateFormat("E");
-        String dateStr = sdf.format(d);
-        return dateStr;
+        return sdf.format(d);
     }
 
     /**
@@ -489,7 +488,6 @@ public class ChatSocketClient extends WebSocketListener {
         Log.d("WebSocketHandler ", "dayOfWeek : " + week);
         // Calendar.DAY_OF_WEEK starts at Sunday = 1
         String[] weekLabel = new String[]{"","周天","周一","周二","周三","周四","周五","周六"};
-        String result = weekLabel[week];
-        return result;
+        return weekLabel[week];
     }
 }
