@@ -54,9 +54,9 @@ class CallStartRunnable2 implements Runnable {
             intent.putExtra("photo", photoUrl);
             intent.putExtra("friendid", holder.activity.friendId);
             intent.putExtra("peerPhoto", holder.activity.photoUrl);
-            String friendId = ChatConfig.getAnchorState(Long.parseLong(holder.activity.friendId));
-            if (friendId != null) {
-                intent.putExtra("state", friendId);
+            String friendState = ChatConfig.getAnchorState(Long.parseLong(holder.activity.friendId));
+            if (friendState != null) {
+                intent.putExtra("state", friendState);
 
             } else {
                 intent.putExtra("state", "可约");
@@ -78,10 +78,10 @@ class CallStartRunnable2 implements Runnable {
                 intent.putExtra("photo", photoUrl);
                 intent.putExtra("friendid", holder.activity.friendId);
                 intent.putExtra("peerPhoto", holder.activity.photoUrl);
-                String friendId = ChatConfig.getAnchorState(Long.parseLong(holder.activity.friendId));
+                String friendState = ChatConfig.getAnchorState(Long.parseLong(holder.activity.friendId));
 
-                if (friendId != null) {
-                    intent.putExtra("state", friendId);
+                if (friendState != null) {
+                    intent.putExtra("state", friendState);
 
                 } else {
                     intent.putExtra("state", "可约");
