@@ -980,10 +980,10 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
 
                     boolean isAutoReply = AppConfig3.isAvailable(Integer.parseInt(anchorId));
                     int etiquetteRandom = random.nextInt(100);
-                    int random5to9 = random.nextInt(95) + 5;// 5-99 已读时间
-                    SpUtils.putInt(ChatApplication.getInstance(), anchorId + "newShowRead", random5to9);
+                    int readDelay = random.nextInt(95) + 5;// 5-99 已读时间
+                    SpUtils.putInt(ChatApplication.getInstance(), anchorId + "newShowRead", readDelay);
 
-                    int receiverAnswer = random5to9 + 8 + random.nextInt(7);
+                    int receiverAnswer = readDelay + 8 + random.nextInt(7);
                     // 约30%：在线才回复
                     if (etiquetteRandom <= 30) {
                         if ("在线".equals(hiOnLine)) {
