@@ -437,7 +437,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                 try {
                     String jsonData = response.body().string();
                     anchorType = JSON.parseObject(jsonData).getString("anchorType");
-                    final List<MessageBean> jsonResp = JSON.parseObject(jsonData, new TypeReference<MessageListResp2<MessageBean>>(){}).getData();
+                    final List<MessageBean> jsonResp = JSON.parseObject(jsonData, new TypeReference<MessageListResp<MessageBean>>(){}).getData();
                     if (null != jsonResp && jsonResp.size() > 0) {
                         String messageStr = JSON.toJSONString(jsonResp);
                         SpUtils.putString(ChatApplication.getInstance(), friendId + "messageList", messageStr);

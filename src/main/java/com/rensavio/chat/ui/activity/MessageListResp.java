@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reply of /api/message/list whose data holds entries of type T.
  */
-public class MessageListResp2<T> {
+public class MessageListResp<T> {
     private List<T> data;
 
     public List<T> getData() {
