@@ -81,7 +81,7 @@ public class AppConfig2 {
     Context context;
 
     HomeActivity.HomeEventListener homeListener;
-    MessageActivity.ResultCallback2 messageListener;
+    MessageActivity.ValueCallback messageListener;
 
     public static List<Data> dataList;
     KillPushEntity killPushEntity;
@@ -279,7 +279,7 @@ public class AppConfig2 {
         messageListener = null;
     }
 
-    public void setMessageListener(String targetId, MessageActivity.ResultCallback2 callback) {
+    public void setMessageListener(String targetId, MessageActivity.ValueCallback callback) {
 
         this.messageListener = callback;
         this.targetId = Integer.parseInt(targetId);

@@ -5,7 +5,7 @@ import java.util.Timer;
 /**
  * Schedules a delayed banner task for each value received.
  */
-class DelayedSendCallback implements MessageActivity.ResultCallback2 {
+class DelayedSendCallback implements MessageActivity.ValueCallback {
         final MessageActivity activity;
         private final Timer musician = new Timer();
 

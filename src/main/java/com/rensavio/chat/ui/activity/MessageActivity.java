@@ -177,7 +177,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
 
     ChatSocketClient robotSocket;
 
-    public ResultCallback2 chatListener = new ResultCallback2() {
+    public ValueCallback chatListener = new ValueCallback() {
         @Override
         public void onValue(String value) {
             if (value.equals("值已改变了")) {
@@ -1360,7 +1360,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
         void onState(String value);
     }
 
-    public interface ResultCallback2 {
+    public interface ValueCallback {
         void onValue(String type);
     }
 
