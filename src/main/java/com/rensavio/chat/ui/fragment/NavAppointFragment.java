@@ -105,7 +105,7 @@ public class NavAppointFragment extends Fragment implements ViewPager.OnPageChan
         popupWindow.update();
         LinearLayout llType = (LinearLayout) headView.findViewById(R.id.llType);
         typeNameView = (TextView) headView.findViewById(R.id.tvTypeName);
-        llType.setOnClickListener(new NavAppointClickListener2(this));
+        llType.setOnClickListener(new AppointTypeClickListener(this));
         popupWindow.setOnDismissListener(new NavAppointDismissListener(this));
     }
 

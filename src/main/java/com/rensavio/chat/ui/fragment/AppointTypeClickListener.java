@@ -7,10 +7,10 @@ import com.rensavio.chat.utils.AppUtils;
 /**
  * Each click opens the type picker with a fresh list from AppUtils.getAppointTypes().
  */
-class NavAppointClickListener2 implements View.OnClickListener {
+class AppointTypeClickListener implements View.OnClickListener {
     final NavAppointFragment fragment;
 
-    NavAppointClickListener2(NavAppointFragment fragment) {
+    AppointTypeClickListener(NavAppointFragment fragment) {
         this.fragment = fragment;
     }
 
