@@ -291,7 +291,7 @@ public class ReleaseDynamicActivity extends AppCompatActivity {
   public void showTypeDialog(){
     dialog = new ChatDialogs.DynamicPhotoDialog(this);
     dialog.setImageSourceCallback(new CameraPermissionCallback(this));
-    dialog.setCancelListener(new ReleaseDynamicDialogListener2(this));
+    dialog.setCancelListener(new ReleaseDynamicCancelListener(this));
     dialog.setListener(new ReleaseDynamicDialogListener(this));
   }
 
