@@ -444,7 +444,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
         Request.Builder request = new Request.Builder().url("http://server.example/chatserver//api/voice/real/anchor");
         request.post(formBody);
         Call call = client.newCall(request.build());
-        call.enqueue(new AnchorDetailCallback5(this));
+        call.enqueue(new RealAnchorIdCallback(this));
         return realAnchorData;
     }
 
@@ -457,7 +457,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
         Request.Builder request = new Request.Builder().url("http://server.example/chatserver//api/appointment/list/anchor");
         request.post(formBody);
         Call call = client.newCall(request.build());
-        call.enqueue(new AnchorDetailCallback2(this));
+        call.enqueue(new AnchorAppQueryCallback(this));
     }
 
     // 我的愿望
@@ -486,7 +486,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
         Request.Builder request = new Request.Builder().url("http://server.example/chatserver//api/voice/real/anchor");
         request.post(formBody);
         Call call = client.newCall(request.build());
-        call.enqueue(new AnchorDetailCallback4(this));
+        call.enqueue(new RealAnchorCallback(this));
         return realAnchors;
     }
 

@@ -1,9 +1,9 @@
 package com.rensavio.chat.ui.activity;
 
 class AnchorDetailHideTask implements Runnable {
-    final AnchorDetailCallback5 owner;
+    final RealAnchorIdCallback owner;
 
-    AnchorDetailHideTask(AnchorDetailCallback5 owner) {
+    AnchorDetailHideTask(RealAnchorIdCallback owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package com.rensavio.chat.ui.activity;
 
 class AnchorDetailRunnable implements Runnable {
-    final AnchorDetailCallback5 holder;
+    final RealAnchorIdCallback holder;
 
-    AnchorDetailRunnable(AnchorDetailCallback5 holder) {
+    AnchorDetailRunnable(RealAnchorIdCallback holder) {
         this.holder = holder;
     }
 

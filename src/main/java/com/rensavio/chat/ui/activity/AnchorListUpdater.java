@@ -11,10 +11,10 @@ import com.alibaba.fastjson.JSON;
 import java.util.List;
 
 class AnchorListUpdater implements Runnable {
-    final AnchorDetailCallback2 callback;
+    final AnchorAppQueryCallback callback;
 
-    AnchorListUpdater(AnchorDetailCallback2 callback2) {
-        this.callback = callback2;
+    AnchorListUpdater(AnchorAppQueryCallback callback) {
+        this.callback = callback;
     }
 
     @Override

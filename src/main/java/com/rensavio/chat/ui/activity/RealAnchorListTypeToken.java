@@ -11,9 +11,9 @@ import java.util.List;
  */
 class RealAnchorListTypeToken extends TypeToken<List<RealAnchorEntity>> {
 
-    final AnchorDetailCallback4 owner;
+    final RealAnchorCallback owner;
 
-    RealAnchorListTypeToken(AnchorDetailCallback4 owner) {
+    RealAnchorListTypeToken(RealAnchorCallback owner) {
         this.owner = owner;
     }
 }

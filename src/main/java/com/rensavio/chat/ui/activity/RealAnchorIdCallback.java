@@ -15,10 +15,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class AnchorDetailCallback5 implements Callback {
+class RealAnchorIdCallback implements Callback {
     final AnchorDetailActivity anchorActivity;
 
-    AnchorDetailCallback5(AnchorDetailActivity activity) {
+    RealAnchorIdCallback(AnchorDetailActivity activity) {
         this.anchorActivity = activity;
     }
 

@@ -14,10 +14,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class AnchorDetailCallback2 implements Callback {
+class AnchorAppQueryCallback implements Callback {
     final AnchorDetailActivity activity;
 
-    AnchorDetailCallback2(AnchorDetailActivity activity) {
+    AnchorAppQueryCallback(AnchorDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class AnchorDetailCallback4 implements Callback {
+class RealAnchorCallback implements Callback {
     final AnchorDetailActivity activity;
 
-    AnchorDetailCallback4(AnchorDetailActivity activity) {
+    RealAnchorCallback(AnchorDetailActivity activity) {
         this.activity = activity;
     }
 
