@@ -311,7 +311,7 @@ public class MapSearchActivity extends AppCompatActivity implements LocationSour
         poiRecycler.setLayoutManager(new LinearLayoutManager(this));
         poiAdapter = new SearchMapAddressAdapter(poiResults);
         poiRecycler.setAdapter(poiAdapter);
-        poiAdapter.setOnItemChildClickListener(new MapSearchItemClickListener2(this));
+        poiAdapter.setOnItemChildClickListener(new MapPoiItemClickListener(this));
     }
 
     /**

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Picks a place from the input-tips list (poiResults): marks it selected, keeps its name as the
  * result and shows it on the map.
  */
-class MapSearchItemClickListener2 implements BaseQuickAdapter.OnItemChildClickListener {
+class MapPoiItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     final MapSearchActivity activity;
 
-    MapSearchItemClickListener2(MapSearchActivity activity) {
+    MapPoiItemClickListener(MapSearchActivity activity) {
         this.activity = activity;
     }
 
