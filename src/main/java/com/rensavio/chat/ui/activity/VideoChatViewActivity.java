@@ -167,7 +167,7 @@ public class VideoChatViewActivity extends AppCompatActivity {
     int pendingCount;
 
     int maxRetry = 8;
-    Runnable pendingCallRunnable = new VideoChatCountdownRunnable2(this);
+    Runnable pendingCallRunnable = new VideoChatLoadingCountdownRunnable(this);
 
     private boolean callEnded = false;
 

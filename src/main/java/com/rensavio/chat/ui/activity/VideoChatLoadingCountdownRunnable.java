@@ -1,10 +1,10 @@
 package com.rensavio.chat.ui.activity;
 
-class VideoChatCountdownRunnable2 implements Runnable {
+class VideoChatLoadingCountdownRunnable implements Runnable {
 
   final VideoChatViewActivity activity;
 
-  VideoChatCountdownRunnable2(VideoChatViewActivity activity) {
+  VideoChatLoadingCountdownRunnable(VideoChatViewActivity activity) {
     this.activity = activity;
   }
 
