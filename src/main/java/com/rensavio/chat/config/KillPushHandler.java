@@ -10,9 +10,9 @@ import com.rensavio.chat.utils.SpUtils;
 import com.alibaba.fastjson.JSON;
 
 class KillPushHandler extends Handler {
-    final AppConfig2 session;
+    final AppConfig session;
 
-    KillPushHandler(AppConfig2 config) {
+    KillPushHandler(AppConfig config) {
         super();
         this.session = config;
     }

@@ -27,8 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.rensavio.chat.R;
-import com.rensavio.chat.config.AppConfig2;
-import com.rensavio.chat.config.AppConfig3;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.ijkplayer.media.IjkVideoView;
@@ -73,7 +72,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
 
     static final String TAG = "AnchorDetailActivity";
 
-    AppConfig2 appConfig;
+    AppConfig appConfig;
 
     String chatDataDetail;
     String chatDataAddress;
@@ -978,7 +977,7 @@ public class AnchorDetailActivity extends AppCompatActivity implements AnchorAda
                         return;
                     }
 
-                    boolean isAutoReply = AppConfig3.isAvailable(Integer.parseInt(anchorId));
+                    boolean isAutoReply = AppConfig.isAvailable(Integer.parseInt(anchorId));
                     int etiquetteRandom = random.nextInt(100);
                     int readDelay = random.nextInt(95) + 5;// 5-99 已读时间
                     SpUtils.putInt(ChatApplication.getInstance(), anchorId + "newShowRead", readDelay);

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 
 import com.rensavio.chat.R;
 import com.rensavio.chat.bus.event.CommissionEvent;
-import com.rensavio.chat.config.AppConfig3;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.config.RecyclerViewBugLayoutManager;
 import com.rensavio.chat.ui.adapter.CommentTalkAdapter;
@@ -504,8 +504,8 @@ public class ChatPeopleDetailActivity extends AppCompatActivity implements View.
         llComment.setOnClickListener(this);
         tvCancleChat.setOnClickListener(this);
         ivPhoto.setOnClickListener(this);
-        if (!AppConfig3.emptyTextB.equals("")) {
-            tvPeopleAddress.setText("" + AppConfig3.emptyTextB);
+        if (!AppConfig.emptyTextB.equals("")) {
+            tvPeopleAddress.setText("" + AppConfig.emptyTextB);
         }
         if (!isMe) {
             tvCommentNum.setText(commentAdapter.getData().size() + getString(R.string.talkTag));

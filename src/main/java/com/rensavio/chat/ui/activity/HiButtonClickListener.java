@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.rensavio.chat.R;
-import com.rensavio.chat.config.AppConfig3;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.ui.app.ChatApplication;
@@ -41,7 +41,7 @@ class HiButtonClickListener implements View.OnClickListener{
             if (TextUtils.isEmpty(randomReply)) {
                 return;
             }
-            boolean isA = AppConfig3.isAvailable((int)anchorid);
+            boolean isA = AppConfig.isAvailable((int)anchorid);
 
             int priceIndex = activity.random.nextInt(100);
             int delayedSeconds = activity.random.nextInt(95) + 5;// 回复延迟时间(5-99) 秒

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.rensavio.chat.config.AppConfig2;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.ui.app.ChatApplication;
 import com.rensavio.chat.utils.SpUtils;
 
@@ -18,8 +18,8 @@ class HiStepHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        AppConfig2 appConfig2 = AppConfig2.getInstance(activity.getApplicationContext());
-        String isHi = AppConfig2.randomQuestion();
+        AppConfig appConfig = AppConfig.getInstance(activity.getApplicationContext());
+        String isHi = AppConfig.randomQuestion();
         SpUtils.putBoolean(ChatApplication.getAppContext(), "hiStep" + isHi, true);
         if (!TextUtils.equals(isHi, "")) {
             SpUtils.putString(activity.getApplicationContext(), msg.what + "hi", isHi);
@@ -28,7 +28,7 @@ class HiStepHandler extends Handler {
             Message message = new Message();
             message.what = msg.what;
             message.obj = isHi;
-            appConfig2.sendDelayed(message, 0);
+            appConfig.sendDelayed(message, 0);
         }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.rensavio.chat.R;
-import com.rensavio.chat.config.AppConfig2;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.ui.app.ChatApplication;
 import com.rensavio.chat.ui.weight.ChatSocketClient;
 import com.rensavio.chat.utils.AppUtils;
@@ -55,7 +55,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
     int[] stateTable = new int[10];
     int[] codeTable = {1, 2, 2, 1, 2, 2, 2, 2, 2, 2};
 
-    AppConfig2 appConfig;
+    AppConfig appConfig;
 
     @Override
     protected void onResume() {

@@ -2,7 +2,7 @@ package com.rensavio.chat.ui.activity;
 
 import android.util.Log;
 
-import com.rensavio.chat.config.AppConfig2;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.model.entity.NearLocation;
 import com.rensavio.chat.ui.weight.ChatSocketClient;
@@ -36,7 +36,7 @@ class LocationCallback implements Callback {
         NearLocation nearLocation = JSON.parseObject(res, NearLocation.class);
         if (nearLocation != null && nearLocation.getData() != null && nearLocation.getData().size() > 0) {
             activity.autoLocate = false;
-            AppConfig2.dataList = nearLocation.getData();
+            AppConfig.dataList = nearLocation.getData();
             activity.currentIndex = (int) nearLocation.getData().get(0).get_distance();
             String province = nearLocation.getData().get(0).getAd_info().getProvince();
             String city = nearLocation.getData().get(0).getAd_info().getCity();

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rensavio.chat.R;
-import com.rensavio.chat.config.AppConfig2;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.config.ConfigManager;
 import com.rensavio.chat.config.KeyboardVisibilityHelper;
@@ -113,7 +113,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
     /**
      * 聊天配置文件
      */
-    private AppConfig2 chatStateManager;
+    private AppConfig chatStateManager;
 
     private VoiceStateManager voiceStateManager;
 
@@ -750,7 +750,7 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
     @SuppressLint("WrongConstant")
     private void initViews() {
         robotSocket = ChatSocketClient.getInstance("ws://chat.example/chatserver/robot/chat/" + AppUtils.getCurrentUserId(ChatApplication.getInstance()));
-        chatStateManager = AppConfig2.getInstance(this);
+        chatStateManager = AppConfig.getInstance(this);
         voiceStateManager = VoiceStateManager.getInstance(this);
         videoStateManager = ConfigManager.getInstance(this);
         videoButton = findViewById(R.id.video);

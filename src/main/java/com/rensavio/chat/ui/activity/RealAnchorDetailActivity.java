@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.rensavio.chat.R;
-import com.rensavio.chat.config.AppConfig2;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.model.entity.AnchorWrapper;
 import com.rensavio.chat.model.entity.EventBean;
 import com.rensavio.chat.model.entity.LabelBean;
@@ -146,7 +146,7 @@ public class RealAnchorDetailActivity extends AppCompatActivity implements Ancho
     TextView tvMin;
     @BindView(R.id.tvMin_d)
     TextView tvMin_d;
-    AppConfig2 config;
+    AppConfig config;
     @BindView(R.id.scrollContainer)
     LinearLayout scrollContainer;
     @BindView(R.id.ll_name)

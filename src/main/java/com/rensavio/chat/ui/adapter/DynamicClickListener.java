@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.rensavio.chat.config.AppConfig3;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.model.entity.DynamicBean;
@@ -59,7 +59,7 @@ class DynamicClickListener implements View.OnClickListener {
                         // A missing state defaults to "在线", so a user with no stored state counts
                         // as online.
                         String state = SpUtils.getString(ChatApplication.getInstance(), "onLineState" + bean.getUserid(), "在线");
-                        boolean contains = AppConfig3.isAvailable((int) bean.getUserid());
+                        boolean contains = AppConfig.isAvailable((int) bean.getUserid());
                         // The roll only picks a branch: 0 to 30 (31 of 100 values) takes the
                         // question path, and 31 to 99 takes the reply path.
                         int delaySeconds = adapter.random.nextInt(100);
@@ -102,7 +102,7 @@ class DynamicClickListener implements View.OnClickListener {
                                 // The key includes the question text, so it changes if the stored
                                 // question preference changes.
                                 SpUtils.putBoolean(ChatApplication.getInstance(), bean.getUserid() + question + "auction", true);
-                                // The question is added whether or not the user is in AppConfig3.
+                                // The question is added whether or not AppConfig.isAvailable holds for the user.
                                 // Only sending the answer depends on that.
                                 AppUtils.sendChatMessage(adapter.context, question, bean.getUserid() + "", AppUtils.getCurrentUserId((Context) adapter.context), true);
 
@@ -161,7 +161,7 @@ class DynamicClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                // For users not in AppConfig3 the message is only added locally,
+                                // When AppConfig.isAvailable is false the message is only added locally,
                                 // and nothing goes through chatSocket.
                                 if (state.equals("在线") || state.equals("上线")) {
                                     AppUtils.sendChatMessage(adapter.context, msg, bean.getUserid() + "", AppUtils.getCurrentUserId((Context) adapter.context), true);

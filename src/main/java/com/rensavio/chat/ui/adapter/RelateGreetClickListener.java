@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.rensavio.chat.config.AppConfig;
-import com.rensavio.chat.config.AppConfig3;
 import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.model.entity.CommonBean;
 import com.rensavio.chat.ui.app.ChatApplication;
@@ -41,7 +40,7 @@ class RelateGreetClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        boolean replyEnabled = AppConfig3.isAvailable((int) bean.getUid());
+        boolean replyEnabled = AppConfig.isAvailable((int) bean.getUid());
         int randomInt = adapter.random.nextInt(100);
         int showRead = adapter.random.nextInt(95) + 5;
         SpUtils.putInt(ChatApplication.getInstance(), bean.getUid() + "newShowRead", showRead);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.rensavio.chat.R;
-import com.rensavio.chat.config.AppConfig3;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.config.ChatConfig;
 import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.ui.activity.ImagePreviewActivity;
@@ -55,7 +55,7 @@ class SameCityChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                 }
             case R.id.hi_container:
                 if (!this.sameCityFragment.popupShown) {
-                    boolean isSentBasicReply = AppConfig3.isAvailable((int) this.sameCityFragment.cachedGirls.get(position).getUserid());
+                    boolean isSentBasicReply = AppConfig.isAvailable((int) this.sameCityFragment.cachedGirls.get(position).getUserid());
                     boolean isSent = SpUtils.getBoolean(ChatApplication.getInstance(), "hi_" + this.sameCityFragment.cachedGirls.get(position).getUserid(), false);
                     String reply = ChatMessages.randomReply();
                     if (TextUtils.isEmpty(reply)) {

@@ -2,7 +2,7 @@ package com.rensavio.chat.ui.service;
 
 import android.util.Log;
 
-import com.rensavio.chat.config.AppConfig2;
+import com.rensavio.chat.config.AppConfig;
 import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.model.entity.NearLocation;
 import com.rensavio.chat.ui.app.ChatApplication;
@@ -47,7 +47,7 @@ class NearLocationCallback implements Callback {
         NearLocation nearLocation = JSON.parseObject(nearData, NearLocation.class);
         if (nearLocation != null && nearLocation.getData() != null && nearLocation.getData().size() > 0) {
             service.active = false;
-            AppConfig2.dataList = nearLocation.getData();
+            AppConfig.dataList = nearLocation.getData();
             int flag = 0;
             for (int i = 0; i < nearLocation.getData().size(); i++) {
                 service.mapTag = nearLocation.getData().get(i).getTitle();
