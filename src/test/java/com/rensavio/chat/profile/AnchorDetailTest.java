@@ -65,14 +65,7 @@ public class AnchorDetailTest extends ProfileTestBase {
         // her wishes: the card's place first, then "ran" places of the other series; kept for her next visit
         root.findViewById(R.id.want_iv).performClick();
         MyWantActivity want = next(MyWantActivity.class);
-        String first = text(root, R.id.tvWantPlaceName);
-        int ran = Integer.parseInt(text(root, R.id.want_number)) - 1;
-        List<String> expected = new ArrayList<>();
-        expected.add(first);
-        for (int i = 0; i < ran && i < 6; i++) {
-            String serial = ((JSONObject) server.list("items").get(i)).getString("serialName");
-            if (!serial.equals(first)) expected.add(serial);
-        }
+        List<String> expected = expectedWishes(root);
         assertEquals(expected, wishes(want, "她想去的地方", expected.size()));
         root.findViewById(R.id.llWantPlace).performClick();
         assertEquals(expected, wishes(next(MyWantActivity.class), "她想去的地方", expected.size()));
@@ -158,15 +151,21 @@ public class AnchorDetailTest extends ProfileTestBase {
         AppHost.waitUntil(() -> text(root, R.id.name).equals("小雨") && !text(root, R.id.tvWantPlaceName).isEmpty());
         root.findViewById(R.id.want_iv).performClick();
         MyWantActivity want = next(MyWantActivity.class);
+        List<String> expected = expectedWishes(root);
+        assertEquals(expected, wishes(want, "她想去的地方", expected.size()));
+    }
+
+    /** The card's place first, then "ran" places of the other series, as her wishes list them. */
+    private List<String> expectedWishes(View root) {
         String first = text(root, R.id.tvWantPlaceName);
         int ran = Integer.parseInt(text(root, R.id.want_number)) - 1;
         List<String> expected = new ArrayList<>();
         expected.add(first);
-        for (int i = 0; i < ran && i < 5; i++) {
+        for (int i = 0; i < ran && i < server.list("items").size(); i++) {
             String serial = ((JSONObject) server.list("items").get(i)).getString("serialName");
             if (!serial.equals(first)) expected.add(serial);
         }
-        assertEquals(expected, wishes(want, "她想去的地方", expected.size()));
+        return expected;
     }
 
     /** The places a wish list shows, under its title. */
