@@ -96,7 +96,7 @@ public class DynamicListActivity extends AppCompatActivity {
         builder.add("userid", AppUtils.getCurrentUserId((Context) this));
         FormBody body = builder.build();
         Request request = new Request.Builder()
-                .url("http://chat.example/chatserver//api/user/dynamic/info/list")
+                .url("https://chat.example/chatserver//api/user/dynamic/info/list")
                 .post(body)
                 .build();
         mOkhttpClient.newCall(request).enqueue(new DynamicListResponseCallback(this));

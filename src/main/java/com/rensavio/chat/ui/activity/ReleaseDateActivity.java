@@ -169,7 +169,7 @@ public class ReleaseDateActivity extends AppCompatActivity implements View.OnCli
         builder.add("photoBg",photoPath != null ? photoPath : "");
         FormBody formBody = builder.build();
         final Request request = new Request.Builder()
-                .url("http://server.example/chatserver//api/user/appointment/insert")
+                .url("https://server.example/chatserver//api/user/appointment/insert")
                 .post(formBody)
                 .build();
 

@@ -130,7 +130,7 @@ public class TelFeeActivity extends AppCompatActivity {
         params.add("telFeeId", telFee.getTelFeeId() + "");
         params.add("phone", phone.getText() + "");
         FormBody formBody = params.build();
-        Request request = new Request.Builder().url("http://cn.server.example/chatserver//api/telfee/obtain")
+        Request request = new Request.Builder().url("https://cn.server.example/chatserver//api/telfee/obtain")
                 .post(formBody)
                 .build();
         client.newCall(request).enqueue(new TelFeeRequestCallback(this));

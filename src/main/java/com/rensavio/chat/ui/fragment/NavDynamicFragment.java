@@ -93,7 +93,7 @@ public class NavDynamicFragment extends Fragment implements OnRefreshLoadMoreLis
         builder.add("userid", userid);
         FormBody body = builder.build();
         Request request = new Request.Builder()
-                .url("http://chat.example/chatserver//api/dynamic/list")
+                .url("https://chat.example/chatserver//api/dynamic/list")
                 .post(body).build();
         Call call = client.newCall(request);
         call.enqueue(new DynamicResponseCallback(this));

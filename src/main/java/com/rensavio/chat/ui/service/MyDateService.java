@@ -305,7 +305,7 @@ public class MyDateService extends Service {
         builder.add("userid", userId);
         builder.add("address", address);
         FormBody formBody = builder.build();
-        Request request = new Request.Builder().url("http://chat.example/chatserver//api/user/address/update").post(formBody)
+        Request request = new Request.Builder().url("https://chat.example/chatserver//api/user/address/update").post(formBody)
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new AddressUpdateCallback(this));
