@@ -53,7 +53,7 @@ final class ItemSelectHandler implements VideoListAdapter2.OnItemSelectListener 
         FrameLayout frameLayout = (FrameLayout) viewHolder.itemView.findViewById(R.id.layout_video);
         frameLayout.removeAllViews();
         frameLayout.addView(listLayout.player);
-        listLayout.player.play("http://vfx.mtime.cn/Video/2019/03/14/mp4/190314223540373995.mp4");
+        listLayout.player.play(listLayout.videoListData.getList().get(position).getMp4_url());
         // loadedPosition matches playingPosition until completion or close resets it.
         listLayout.loadedPosition = position;
     }

@@ -45,7 +45,7 @@ public class VideoListLayout extends RelativeLayout {
     private ImageView closeButton;
     private FrameLayout fullScreenLayout;
     private VideoListAdapter2 adapter;
-    private VideoListData videoListData;
+    VideoListData videoListData;
     private ImageView backButton;
     OnActionListener actionListener;
 
