@@ -30,15 +30,15 @@ class CallStartRunnable2 implements Runnable {
         int coin = SpUtils.getInt(ChatApplication.getAppContext(), "coin", 0);
 
         if (status != null && (status.equals("在线") || status.equals("上线"))) {
+            if (holder.online ? coin < 500 : coin < 300) {
+                Toast.makeText(ChatApplication.getAppContext(), "您的余额不足", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (rtmFlag != null) {
                 if (rtmFlag.equals("Y")) {
                     Log.d(holder.activity.TAG, "对方rtm在线");
                     EventBus.getDefault().post(holder.bean);
                 }
-            }
-            if (holder.online ? coin < 500 : coin < 300) {
-                Toast.makeText(ChatApplication.getAppContext(), "您的余额不足", Toast.LENGTH_SHORT).show();
-                return;
             }
 
             if (holder.online) {

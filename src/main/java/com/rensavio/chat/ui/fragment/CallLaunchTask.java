@@ -26,11 +26,6 @@ class CallLaunchTask implements Runnable {
 
     @Override
     public void run() {
-        // Only an rtmState of "Y" posts the prepared event. For null or any other value the post
-        // is skipped, but the call screen still opens.
-        if (rtmState != null && rtmState.equals("Y")) {
-            EventBus.getDefault().post(owner.bean);
-        }
         String userid = SpUtils.getString(ChatApplication.getAppContext(), "userid", "");
         String userName = SpUtils.getString(ChatApplication.getAppContext(), "userName", "");
         String photo = SpUtils.getString(ChatApplication.getAppContext(), "photoUrl", "");
@@ -51,6 +46,11 @@ class CallLaunchTask implements Runnable {
                 return;
             }
             intent = new Intent(owner.fragment.getActivity(), VoiceChatViewActivity.class);
+        }
+        // Only an rtmState of "Y" posts the prepared event. For null or any other value the post
+        // is skipped, but the call screen still opens.
+        if (rtmState != null && rtmState.equals("Y")) {
+            EventBus.getDefault().post(owner.bean);
         }
         // The caller's own user id is used as the channel name.
         intent.putExtra("channelName", userid);
