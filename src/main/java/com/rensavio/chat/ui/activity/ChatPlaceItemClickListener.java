@@ -35,9 +35,8 @@ class ChatPlaceItemClickListener implements BaseQuickAdapter.OnItemChildClickLis
                 break;
             }
             case R.id.ivWantLikePlace: {
-                // The branch follows activity.collected, which is flipped at the end so the next
-                // click takes the other branch.
-                if (activity.collected) {
+                // The branch follows the tapped place's own collected state.
+                if (((ChatPlaceListEntity) activity.placeList.get(i)).isMe()) {
                     ((ChatPlaceListEntity) activity.placeList.get(i)).setMe(false);
                     ((ChatPlaceListEntity) activity.placeList.get(i)).setImNum(((ChatPlaceListEntity) activity.placeList.get(i)).getImNum() + 1);
                     // Local state is stored under placeCollect_<itemid> before the server call, so
