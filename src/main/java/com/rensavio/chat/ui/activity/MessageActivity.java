@@ -1043,19 +1043,8 @@ public class MessageActivity extends AppCompatActivity implements MessageAdapter
                 .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);
-        call.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                java.lang.System.out.println("post request error");
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String jsonData = response.body().string();
-                RealAnchorIdEntity realAnchorIdEntity = JSON.parseObject(jsonData, RealAnchorIdEntity.class);
-                realAnchorInfo = realAnchorIdEntity.getData();
-            }
-        });
+        // The answer arrives later: MessageAnchorIdCallback records the real anchor and starts the call.
+        call.enqueue(new MessageAnchorIdCallback(this));
 
         return realAnchorInfo;
     }
