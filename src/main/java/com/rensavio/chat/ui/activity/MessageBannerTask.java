@@ -25,7 +25,7 @@ class MessageBannerTask extends TimerTask {
                     .runOnUiThread(new TextRefreshRunnable(this));
         }
         Log.d(this.owner.activity.TAG, "即将显示消息" + this.message);
-        this.owner.activity.contentText.setText("     " + this.message);
+        this.owner.activity.runOnUiThread(() -> this.owner.activity.contentText.setText("     " + this.message));
         Message msg = new Message();
         msg.obj = this.message;
         msg.what = 1;
