@@ -240,8 +240,8 @@ public abstract class AnchorAdapter extends RecyclerView.Adapter<AnchorAdapter.A
       }
     }
 
-    protected AnchorViewHolder() {
-      super(null);
+    protected AnchorViewHolder(View itemView) {
+      super(itemView);
     }
   }
 }
