@@ -112,7 +112,7 @@ class ChatPeopleListCallback implements Callback {
                                 entity.setTime(SpUtils.getString(ChatApplication.getAppContext(), "time" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), TimeUtils.formatTime(this.fragment.randomIndex(7) + 1)));
                                 // The address prefers a "location_" key and falls back to the
                                 // "address" key saved on first generation, then to "".
-                                entity.setAddress(SpUtils.getString(ChatApplication.getAppContext(), "location_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), SpUtils.getString(this.fragment.getActivity(), "address" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), "")));
+                                entity.setAddress(SpUtils.getString(ChatApplication.getAppContext(), "location_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), SpUtils.getString(ChatApplication.getAppContext(), "address" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), "")));
                                 entity.setContent(SpUtils.getString(ChatApplication.getAppContext(), "content_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), ""));
                                 // The type falls back to 0 when nothing was saved.
                                 entity.setType(SpUtils.getInt(ChatApplication.getAppContext(), "type_" + ((ChatPeopleEntity)list.get(i)).getName() + "_" + ((ChatPeopleEntity)list.get(i)).getCreateTime(), 0));
