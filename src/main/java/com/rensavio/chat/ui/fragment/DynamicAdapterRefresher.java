@@ -9,8 +9,9 @@ class DynamicAdapterRefresher implements Runnable {
 
     @Override
     public void run() {
-        // Only notifies the adapter. The list was already filled by the callback before this was
-        // posted.
+        // Items are appended, not replaced, so each successful load adds to what dynamicList
+        // already holds.
+        this.outer.fragment.dynamicList.addAll(this.outer.loaded);
         this.outer.fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -15,6 +17,8 @@ import okhttp3.Response;
 
 class DynamicResponseCallback implements Callback {
     final NavDynamicFragment fragment;
+    // What this response brought; DynamicAdapterRefresher adds it to dynamicList on the UI thread.
+    List<DynamicBean> loaded = new ArrayList<>();
 
     DynamicResponseCallback(NavDynamicFragment fragment) {
         this.fragment = fragment;
@@ -34,12 +38,10 @@ class DynamicResponseCallback implements Callback {
             JSONObject jsonObject = JSON.parseObject(res);
             if (jsonObject.getString("data") != null) {
                 this.fragment.dynamicBackup = JSON.parseArray(jsonObject.getString("data"), DynamicBean.class);
-                // Items are appended, not replaced, so each successful load adds to what
-                // dynamicList already holds.
-                this.fragment.dynamicList.addAll(this.fragment.dynamicBackup);
+                this.loaded = this.fragment.dynamicBackup;
             }
         }
-        // The refresh is posted even when nothing was added, for example on a non-JSON body.
+        // The refresh is posted even when nothing was loaded, for example on a non-JSON body.
         this.fragment.activity.runOnUiThread(new DynamicAdapterRefresher(this));
     }
 }
