@@ -14,10 +14,13 @@ class ServiceLoopTask extends TimerTask {
 
     @Override
     public void run() {
-        Looper.prepare();
+        // The timer runs this every five seconds on one thread, so its looper is prepared once and
+        // never looped (a loop would not return).
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
         service.fetchAppointments(service.dayFormatMode);
         service.startLocation();
         service.dayFormatMode++;
-        Looper.loop();
     }
 }
