@@ -45,7 +45,7 @@ class RelateGreetClickListener implements View.OnClickListener {
         int showRead = adapter.random.nextInt(95) + 5;
         SpUtils.putInt(ChatApplication.getInstance(), bean.getUid() + "newShowRead", showRead);
         int delay = showRead + 8 + adapter.random.nextInt(7);
-        if (randomInt <= 30) {   //常见问题
+        if (randomInt <= 30 && "在线".equals(onLineState)) {   //常见问题
             if ("在线".equals(onLineState)) {
                 int quest = adapter.random.nextInt(100);
                 int response = adapter.random.nextInt(100);
