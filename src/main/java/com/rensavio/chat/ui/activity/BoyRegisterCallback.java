@@ -29,6 +29,7 @@ class BoyRegisterCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         Log.d(activity.TAG, "注册失败");
+        AppUtils.showToast(activity.getApplicationContext(), "网络异常，请稍后重试");
 
     }
 

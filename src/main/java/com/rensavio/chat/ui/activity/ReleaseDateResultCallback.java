@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.rensavio.chat.ui.app.ChatApplication;
 import com.rensavio.chat.ui.entity.ChatPeopleEntity;
+import com.rensavio.chat.utils.AppUtils;
 import com.rensavio.chat.utils.SpUtils;
 
 import java.io.IOException;
@@ -22,6 +23,7 @@ class ReleaseDateResultCallback implements Callback {
     }
 
     public void onFailure(Call call, IOException iOException) {
+        AppUtils.showToast(this.activity.getApplicationContext(), "网络异常，请稍后重试");
     }
 
     public void onResponse(Call call, Response response) throws IOException {

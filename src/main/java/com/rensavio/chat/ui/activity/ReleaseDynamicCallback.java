@@ -3,6 +3,8 @@ package com.rensavio.chat.ui.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.rensavio.chat.utils.AppUtils;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -18,7 +20,7 @@ class ReleaseDynamicCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-
+        AppUtils.showToast(activity.getApplicationContext(), "网络异常，请稍后重试");
     }
 
     @Override

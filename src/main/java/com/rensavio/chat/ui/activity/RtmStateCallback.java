@@ -2,6 +2,7 @@ package com.rensavio.chat.ui.activity;
 
 import android.util.Log;
 
+import com.rensavio.chat.utils.AppUtils;
 import com.rensavio.chat.utils.JsonUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +25,7 @@ class RtmStateCallback implements Callback{
     @Override
     public void onFailure(Call call, IOException e) {
         Log.d(activity.TAG, "http request error");
+        AppUtils.showToast(activity.getApplicationContext(), "消息发送失败，请检查网络");
     }
 
     @Override
