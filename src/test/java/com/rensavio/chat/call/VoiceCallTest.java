@@ -9,15 +9,20 @@ import android.view.View;
 
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
+import com.rensavio.chat.model.entity.EventBean;
 import com.rensavio.chat.ui.activity.AnchorDetailActivity;
 import com.rensavio.chat.ui.activity.VoiceChatViewActivity;
 import com.rensavio.chat.ui.fragment.SameCityFragment;
 import com.rensavio.chat.utils.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 1: a voice call started from a girl's card or her profile, and the call screen's states. */
 public class VoiceCallTest extends CallTestBase {
@@ -26,6 +31,16 @@ public class VoiceCallTest extends CallTestBase {
     static void callFromCard(String name) throws Exception {
         AppHost.waitUntil(() -> SameCityFragment.getInstance().getView() != null);
         row(SameCityFragment.getInstance().getView().findViewById(R.id.rv), R.id.name, name).findViewById(R.id.ll_queryApp).performClick();
+    }
+
+    /** The call events posted for home to send to the peer over RTM (what rings her). */
+    public static class PeerInvites {
+        final List<String> types = new ArrayList<>();
+
+        @Subscribe
+        public void posted(EventBean event) {
+            types.add(event.getType());
+        }
     }
 
     @Test
@@ -110,8 +125,12 @@ public class VoiceCallTest extends CallTestBase {
         finished(unanswered);
 
         spendOnAGift();
+        PeerInvites invites = new PeerInvites();
+        EventBus.getDefault().register(invites);
         callFromCard("小雨");
         AppHost.waitUntil(() -> "您的余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        EventBus.getDefault().unregister(invites);
         noneStarted(VoiceChatViewActivity.class);
+        assertEquals("no call event to her", "[]", invites.types.toString());
     }
 }
