@@ -1,6 +1,8 @@
 package com.rensavio.chat.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,6 +35,17 @@ public class IncomingCallTest extends CallTestBase {
         call.findViewById(R.id.ivCancleVoice).performClick();
         stored("messages", "senderid", 1000101, "receiverid", 5000002, "content", "#拒绝y#");
         finished(call);
+    }
+
+    @Test
+    public void aDestroyedHomeNoLongerTakesCalls() throws Exception {
+        signIn(5000002);
+        home.pause().stop().destroy();
+        peer("1000101", "语音");
+        AppHost.settle();
+        noneStarted(VoiceChatViewActivity.class);
+        assertTrue("home's update receiver left registered", shadowOf(AppHost.app()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.getBroadcastReceiver().getClass().getName().endsWith("HomeActivity$UpdateReceiver")));
     }
 
     @Test
