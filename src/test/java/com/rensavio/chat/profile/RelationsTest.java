@@ -3,6 +3,7 @@ package com.rensavio.chat.profile;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,16 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.rensavio.chat.AppHost;
 import com.rensavio.chat.R;
+import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.ui.activity.AnchorDetailActivity;
 import com.rensavio.chat.ui.activity.CommonActivity;
 import com.rensavio.chat.ui.activity.HomeActivity;
 import com.rensavio.chat.ui.activity.RealAnchorDetailActivity;
+import com.rensavio.chat.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 /** Follow and unfollow on a profile; my follows, fans, likers and viewers from the strip on the "my" tab. */
 public class RelationsTest extends ProfileTestBase {
@@ -81,6 +86,28 @@ public class RelationsTest extends ProfileTestBase {
         Intent viewers = new Intent(AppHost.app(), CommonActivity.class);
         viewers.putExtra("type", "谁看过我");
         assertEquals("[大鹏]", list(AppHost.launch(viewers), "谁看过我", 1).toString());
+    }
+
+    @Test
+    public void greetingAnOfflineFollowDrawnForAQuestionSendsThePlainGreeting() throws Exception {
+        add("follows", "userid", ME, "friendid", 103);
+        startHome(ME);
+        // the home grid has told the app that Lily is offline; the greetings are loaded
+        AppHost.waitUntil(() -> "离线".equals(SpUtils.getString(AppHost.app(), "onLineState103", "")) && !TextUtils.isEmpty(ChatMessages.randomReply()));
+        CommonActivity follows = AppHost.launch(new Intent(AppHost.app(), CommonActivity.class).putExtra("type", "关注"));
+        assertEquals("[Lily]", list(follows, "我关注的人", 1).toString());
+        RecyclerView rows = follows.findViewById(R.id.rv_list);
+        Field random = rows.getAdapter().getClass().getDeclaredField("random");
+        random.setAccessible(true);
+        random.set(rows.getAdapter(), new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 0; // under 30: the question greeting, were she online
+            }
+        });
+        row(rows, 0).findViewById(R.id.hi).performClick();
+        AppHost.waitUntil(() -> server.list("messages").stream()
+                .anyMatch(m -> ((JSONObject) m).getLongValue("senderid") == ME && ((JSONObject) m).getLongValue("receiverid") == 103));
     }
 
     private View profile() throws Exception {
