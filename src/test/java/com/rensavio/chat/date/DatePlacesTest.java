@@ -66,6 +66,10 @@ public class DatePlacesTest extends DateTestBase {
         click(row(places, 1), R.id.ivWantLikePlace);
         assertEquals(R.drawable.img_014_on, icon(row(places, 1), R.id.ivWantLikePlace));
         assertWanted(5, "北海公园", true);
+        click(row(places, 2), R.id.ivWantLikePlace); // another place, not yet wanted, is collected too
+        assertEquals(R.drawable.img_014_on, icon(row(places, 2), R.id.ivWantLikePlace));
+        assertWanted(6, "后海", true);
+        assertWanted(5, "北海公园", true);
         click(row(places, 1), R.id.ivWantLikePlace);
         assertEquals(R.drawable.img_014, icon(row(places, 1), R.id.ivWantLikePlace));
         assertWanted(5, "北海公园", false);
