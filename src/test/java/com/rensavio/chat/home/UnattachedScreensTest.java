@@ -21,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,7 +90,11 @@ public class UnattachedScreensTest extends HomeTestBase {
         Activity videoList = AppHost.launch(new Intent(AppHost.app(), VideoListActivity.class));
         RecyclerView list = videoList.findViewById(R.id.video_list);
         assertEquals("海滩秀", texts(row(list, 0)).get(0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         playIn(row(list, 0));
+        assertEquals(DataSource.toDataSource("http://vfx.mtime.cn/Video/2019/03/21/mp4/190321153853126488.mp4"), // the row's own mp4_url
+                players.get(players.size() - 1).getDataSource());
         videoList.findViewById(R.id.back).performClick();
         assertTrue(videoList.isFinishing());
 
