@@ -16,6 +16,7 @@ import com.rensavio.chat.config.ChatMessages;
 import com.rensavio.chat.ui.activity.*;
 import com.rensavio.chat.ui.entity.ChatPeopleEntity;
 import com.rensavio.chat.ui.fragment.ChatPeopleFragment;
+import com.rensavio.chat.ui.service.MyDateService;
 import com.rensavio.chat.utils.SpUtils;
 
 import org.junit.Test;
@@ -86,6 +87,15 @@ public class BrowseDatesTest extends DateTestBase {
         pull(list, 300);
         AppHost.waitUntil(() -> "获取约会列表失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(30, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void datesServiceLoadsTheNextPageEveryFiveSeconds() throws Exception {
+        MyDateService.dayFormatMode = 1; // static: a new app process starts at page 1
+        startHome(ME); // StartActivity starts MyDateService, which loads page 1 at once
+        long end = System.currentTimeMillis() + 11000;
+        AppHost.waitUntil(() -> MyDateService.dayFormatMode >= 3 || System.currentTimeMillis() > end);
+        assertTrue("next page to load: " + MyDateService.dayFormatMode, MyDateService.dayFormatMode >= 3); // page 2 loaded 5 s later
     }
 
     @Test
