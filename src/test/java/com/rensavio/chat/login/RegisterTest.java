@@ -120,8 +120,7 @@ public class RegisterTest extends LoginTestBase {
         assertTrue(Arrays.asList(AppUtils.getNickNames()).contains(((EditText) boy.findViewById(R.id.nickName)).getText().toString()));
         server.stop();
         tap(boy, R.id.ok);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitUntil(() -> "网络异常，请稍后重试".equals(toast()));
         assertNull(started());
         assertEquals("", SpUtils.getString(AppHost.app(), "userid", ""));
         tap(boy, R.id.register_back);
