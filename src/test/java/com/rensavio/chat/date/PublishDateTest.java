@@ -136,4 +136,16 @@ public class PublishDateTest extends DateTestBase {
         assertEquals(AppUtils.getCurrentDate() + "  随意", server.list("appointments").getJSONObject(3).getString("time"));
         assertFalse(server.user(ME).containsKey("appointmentReleased"));
     }
+
+    @Test
+    public void publishWithoutNetworkSaysSo() throws Exception {
+        SpUtils.putBoolean(AppHost.app(), "isFirstReleaseDate", true);
+        ReleaseDateActivity release = AppHost.launch(new Intent(AppHost.app(), ReleaseDateActivity.class));
+        fillForm(release, 3, "周末逛街", 0, 0);
+        type(release, R.id.tvAddress, "西单大悦城");
+        server.stop();
+        click(release, R.id.tvPublish);
+        AppHost.waitUntil(() -> "网络异常，请稍后重试".equals(toast()));
+        assertFalse(release.isFinishing());
+    }
 }
