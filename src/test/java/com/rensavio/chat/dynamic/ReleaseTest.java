@@ -112,4 +112,16 @@ public class ReleaseTest extends DynamicTestBase {
         assertFalse(server.user(ME).getBooleanValue("dynamicReleased"));
         assertEquals("", SpUtils.getString(AppHost.app(), "dynamicPhotoList", ""));
     }
+
+    @Test
+    public void publishWithoutNetworkSaysSo() throws Exception {
+        SpUtils.putBoolean(AppHost.app(), "isFirstReleaseDynamic", true);
+        ReleaseDynamicActivity release = AppHost.launch(new Intent(AppHost.app(), ReleaseDynamicActivity.class));
+        AppHost.waitUntil(() -> count(release.getWindow().getDecorView(), R.id.topic_rv) == 3);
+        ((EditText) release.findViewById(R.id.edtTextInfo)).setText("随便说说");
+        server.stop();
+        click(release.findViewById(R.id.tvPublishDynamic));
+        AppHost.waitUntil(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(release.isFinishing());
+    }
 }
