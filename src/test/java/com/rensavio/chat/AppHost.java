@@ -49,6 +49,7 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHost {
     protected ChatServer server;
+    private static final List<Service> startedServices = new ArrayList<>();
 
     @Before
     public void startChatServer() throws Exception {
@@ -58,6 +59,11 @@ public abstract class AppHost {
     @After
     public void stopChatServer() throws Exception {
         PayTask.setResultStatus("6001");
+        // the app's process ends with the test: the services it started stop, and their timers with them
+        for (Service service : startedServices) {
+            service.onDestroy();
+        }
+        startedServices.clear();
         server.stop();
     }
 
@@ -72,10 +78,14 @@ public abstract class AppHost {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         AMapLocationClient.setFixedLocation(39.9087, 116.3975);
-        launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        ActivityController<? extends Activity> start = Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = started(HomeActivity.class)) != null);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        // home now covers the launcher screen: the system stops it (it finishes itself then) and destroys it
+        start.pause().stop().destroy();
         serveBinding(MyChatService.class);
         serveBinding(MySocketService.class);
         waitUntil(() -> !server.list("signs").isEmpty());
@@ -193,6 +203,7 @@ public abstract class AppHost {
             Service service = (Service) Robolectric.buildService(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create().get();
             service.onStartCommand(intent, 0, 1);
+            startedServices.add(service);
         }
     }
 
