@@ -36,9 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.Callable;
 
 /**
@@ -205,6 +207,20 @@ public abstract class AppHost {
             service.onStartCommand(intent, 0, 1);
             startedServices.add(service);
         }
+    }
+
+    /** Makes the owner's "random" field give these numbers in turn (each modulo the bound asked for). */
+    protected static void script(Object owner, int... values) throws Exception {
+        Field field = owner.getClass().getDeclaredField("random");
+        field.setAccessible(true);
+        field.set(owner, new Random() {
+            int next;
+
+            @Override
+            public int nextInt(int bound) {
+                return values[next++ % values.length] % bound;
+            }
+        });
     }
 
     /** Makes the given service available to bindService, created and bound as the system would. */

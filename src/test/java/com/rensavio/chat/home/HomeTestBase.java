@@ -25,10 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /** Every clip playable, and the app started as a known user up to its home screen. */
 abstract class HomeTestBase extends AppHost {
@@ -70,20 +68,6 @@ abstract class HomeTestBase extends AppHost {
             if (m.getLongValue("senderid") == from && m.getLongValue("receiverid") == to) out.add(m.getString("content"));
         }
         return out;
-    }
-
-    /** Makes the owner's "random" field give these numbers in turn (each modulo the bound asked for). */
-    static void script(Object owner, int... values) throws Exception {
-        Field field = owner.getClass().getDeclaredField("random");
-        field.setAccessible(true);
-        field.set(owner, new Random() {
-            int next;
-
-            @Override
-            public int nextInt(int bound) {
-                return values[next++ % values.length] % bound;
-            }
-        });
     }
 
     static void idle() {

@@ -21,10 +21,8 @@ import com.rensavio.chat.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /** Follow and unfollow on a profile; my follows, fans, likers and viewers from the strip on the "my" tab. */
 public class RelationsTest extends ProfileTestBase {
@@ -97,14 +95,7 @@ public class RelationsTest extends ProfileTestBase {
         CommonActivity follows = AppHost.launch(new Intent(AppHost.app(), CommonActivity.class).putExtra("type", "关注"));
         assertEquals("[Lily]", list(follows, "我关注的人", 1).toString());
         RecyclerView rows = follows.findViewById(R.id.rv_list);
-        Field random = rows.getAdapter().getClass().getDeclaredField("random");
-        random.setAccessible(true);
-        random.set(rows.getAdapter(), new Random() {
-            @Override
-            public int nextInt(int bound) {
-                return 0; // under 30: the question greeting, were she online
-            }
-        });
+        script(rows.getAdapter(), 0); // under 30: the question greeting, were she online
         row(rows, 0).findViewById(R.id.hi).performClick();
         AppHost.waitUntil(() -> server.list("messages").stream()
                 .anyMatch(m -> ((JSONObject) m).getLongValue("senderid") == ME && ((JSONObject) m).getLongValue("receiverid") == 103));
