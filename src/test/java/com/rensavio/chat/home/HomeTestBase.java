@@ -63,9 +63,11 @@ abstract class HomeTestBase extends AppHost {
     /** The contents of the messages the server holds from one to the other. */
     List<String> messages(long from, long to) {
         List<String> out = new ArrayList<>();
-        for (Object o : server.list("messages")) {
-            JSONObject m = (JSONObject) o;
-            if (m.getLongValue("senderid") == from && m.getLongValue("receiverid") == to) out.add(m.getString("content"));
+        synchronized (server) {
+            for (Object o : server.list("messages")) {
+                JSONObject m = (JSONObject) o;
+                if (m.getLongValue("senderid") == from && m.getLongValue("receiverid") == to) out.add(m.getString("content"));
+            }
         }
         return out;
     }

@@ -97,8 +97,12 @@ public class RelationsTest extends ProfileTestBase {
         RecyclerView rows = follows.findViewById(R.id.rv_list);
         script(rows.getAdapter(), 0); // under 30: the question greeting, were she online
         row(rows, 0).findViewById(R.id.hi).performClick();
-        AppHost.waitUntil(() -> server.list("messages").stream()
-                .anyMatch(m -> ((JSONObject) m).getLongValue("senderid") == ME && ((JSONObject) m).getLongValue("receiverid") == 103));
+        AppHost.waitUntil(() -> {
+            synchronized (server) {
+                return server.list("messages").stream()
+                        .anyMatch(m -> ((JSONObject) m).getLongValue("senderid") == ME && ((JSONObject) m).getLongValue("receiverid") == 103);
+            }
+        });
     }
 
     private View profile() throws Exception {
