@@ -67,6 +67,12 @@ public abstract class AppHost {
         }
         startedServices.clear();
         server.stop();
+        // answers and failures already on their way reach this test's screens, not the next test's
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /**
