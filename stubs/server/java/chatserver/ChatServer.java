@@ -339,7 +339,8 @@ public final class ChatServer extends Dispatcher {
         return out;
     }
 
-    private List<JSONObject> where(String name, Object... kv) {
+    /** The list's items whose fields hold the given values: a copy, taken under the server's lock. */
+    public synchronized List<JSONObject> where(String name, Object... kv) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject o : items(name)) {
             boolean match = true;

@@ -63,12 +63,7 @@ abstract class HomeTestBase extends AppHost {
     /** The contents of the messages the server holds from one to the other. */
     List<String> messages(long from, long to) {
         List<String> out = new ArrayList<>();
-        synchronized (server) {
-            for (Object o : server.list("messages")) {
-                JSONObject m = (JSONObject) o;
-                if (m.getLongValue("senderid") == from && m.getLongValue("receiverid") == to) out.add(m.getString("content"));
-            }
-        }
+        for (JSONObject m : server.where("messages", "senderid", from, "receiverid", to)) out.add(m.getString("content"));
         return out;
     }
 

@@ -105,12 +105,7 @@ public class RegisterTest extends LoginTestBase {
         assertEquals(id + "", SpUtils.getString(AppHost.app(), "userid", ""));
         assertEquals("25", SpUtils.getString(AppHost.app(), "age", ""));
         // First login: the system account greets the new user, unread.
-        AppHost.waitUntil(() -> {
-            synchronized (server) {
-                return server.list("records").stream().anyMatch(r -> ((JSONObject) r).getLongValue("userid") == id
-                        && ((JSONObject) r).getLongValue("friendid") == 1 && ((JSONObject) r).getIntValue("unReadNum") == 1);
-            }
-        });
+        AppHost.waitUntil(() -> !server.where("records", "userid", id, "friendid", 1, "unReadNum", 1).isEmpty());
         // Home runs as the new user.
         AppHost.waitUntil(() -> server.user(id).containsKey("lat"));
     }

@@ -90,11 +90,7 @@ public class AnchorDetailTest extends ProfileTestBase {
         row(al, 0).findViewById(R.id.btnMyCommissioned).performClick();
         assertEquals("应约成功, 请耐心等待回复!", toast());
         assertEquals("已应约", text(row(al, 0), R.id.btnMyCommissioned));
-        AppHost.waitUntil(() -> {
-            synchronized (server) {
-                return server.list("messages").toString().contains("\"receiverid\":101");
-            }
-        });
+        AppHost.waitUntil(() -> !server.where("messages", "receiverid", 101).isEmpty());
         assertTrue(SpUtils.getString(AppHost.app(), "ChatListData", "").contains("小雨"));
         row(al, 0).findViewById(R.id.btnMyCommissioned).performClick();
         assertEquals(" 您已应约过此次约会,不能再次应约", toast());

@@ -97,12 +97,7 @@ public class RelationsTest extends ProfileTestBase {
         RecyclerView rows = follows.findViewById(R.id.rv_list);
         script(rows.getAdapter(), 0); // under 30: the question greeting, were she online
         row(rows, 0).findViewById(R.id.hi).performClick();
-        AppHost.waitUntil(() -> {
-            synchronized (server) {
-                return server.list("messages").stream()
-                        .anyMatch(m -> ((JSONObject) m).getLongValue("senderid") == ME && ((JSONObject) m).getLongValue("receiverid") == 103);
-            }
-        });
+        AppHost.waitUntil(() -> !server.where("messages", "senderid", ME, "receiverid", 103).isEmpty());
     }
 
     private View profile() throws Exception {
