@@ -66,13 +66,13 @@ public abstract class AppHost {
             service.onDestroy();
         }
         startedServices.clear();
-        server.stop();
-        // answers and failures already on their way reach this test's screens, not the next test's
+        // answers already on their way reach this test's screens, not the next test's
         long end = System.currentTimeMillis() + 500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        server.stop();
     }
 
     /**
