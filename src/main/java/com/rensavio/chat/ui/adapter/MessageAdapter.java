@@ -91,8 +91,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
     boolean enableCall;
 
     /**
-     * Used only to read a voice clip's duration during binding. It is replaced on every voice
-     * bind.
+     * The tapped voice clip's player. Binding a voice row stops and frees it; each row reads its
+     * clip's length with a player of its own.
      */
     MediaPlayer mediaPlayer = new MediaPlayer();
 
@@ -349,28 +349,25 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             holder.call_r.setVisibility(GONE);
                             holder.fl_container_r.setVisibility(GONE);
                             holder.ll_voice_l.setVisibility(GONE);
-                            // Stops and frees the previous player before making a new one, so at
-                            // most one player is held at a time.
+                            // Stops and frees the adapter's player, so at most one is held at a
+                            // time.
                             if (mediaPlayer != null) {
                                 mediaPlayer.stop();
                                 mediaPlayer.reset();
                                 mediaPlayer.release();
                                 mediaPlayer = null;
                             }
-                            mediaPlayer = new MediaPlayer();
-                            int duration = 0;
+                            MediaPlayer lengthPlayer = new MediaPlayer();
                             try {
-                                mediaPlayer.setDataSource(msgRuleRecord.getContent());
-                                // prepare() is synchronous: it blocks the binding thread until the
-                                // source is ready or fails.
-                                mediaPlayer.prepare();
-                                duration = mediaPlayer.getDuration();
+                                lengthPlayer.setDataSource(msgRuleRecord.getContent());
+                                // The clip loads in the background: binding does not wait for it,
+                                // and its length replaces 0'' once it is ready.
+                                lengthPlayer.setOnPreparedListener(new VoiceLengthListener(holder.voice_r, msgRuleRecord.getContent()));
+                                lengthPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            // Shows whole seconds via integer division; for example, 4500 ms gives
-                            // "4''".
-                            holder.voice_r.setText((duration / 1000) + "''");
+                            holder.voice_r.setText("0''");
                             break;
                         case "call": //通话
                             holder.call_r.setVisibility(VISIBLE);
@@ -519,16 +516,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             mediaPlayer.release();
                             mediaPlayer = null;
                         }
-                        mediaPlayer = new MediaPlayer();
-                        int duration = 0;
+                        MediaPlayer lengthPlayer = new MediaPlayer();
                         try {
-                            mediaPlayer.setDataSource(content);
-                            mediaPlayer.prepare();
-                            duration = mediaPlayer.getDuration();
+                            lengthPlayer.setDataSource(content);
+                            lengthPlayer.setOnPreparedListener(new VoiceLengthListener(holder.voice_l, content));
+                            lengthPlayer.prepareAsync();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        holder.voice_l.setText((duration / 1000) + "''");
+                        holder.voice_l.setText("0''");
                         holder.textViewOtherMsg.setVisibility(GONE);
                         holder.call_l.setVisibility(GONE);
                         holder.fl_container_l.setVisibility(GONE);
@@ -639,16 +635,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                                 mediaPlayer.release();
                                 mediaPlayer = null;
                             }
-                            mediaPlayer = new MediaPlayer();
-                            int duration = 0;
+                            MediaPlayer lengthPlayer = new MediaPlayer();
                             try {
-                                mediaPlayer.setDataSource(msgRuleRecord.getContent());
-                                mediaPlayer.prepare();
-                                duration = mediaPlayer.getDuration();
+                                lengthPlayer.setDataSource(msgRuleRecord.getContent());
+                                lengthPlayer.setOnPreparedListener(new VoiceLengthListener(holder.voice_l, msgRuleRecord.getContent()));
+                                lengthPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            holder.voice_l.setText((duration / 1000) + "''");
+                            holder.voice_l.setText("0''");
                             holder.ll_voice_l.setOnClickListener(new VoiceClickListener(this, holder, msgRuleRecord));
                             holder.textViewOtherMsg.setVisibility(GONE);
                             holder.call_l.setVisibility(GONE);
@@ -721,16 +716,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
-                    mediaPlayer = new MediaPlayer();
-                    int duration = 0;
+                    MediaPlayer lengthPlayer = new MediaPlayer();
                     try {
-                        mediaPlayer.setDataSource(msgBean.getMessage());
-                        mediaPlayer.prepare();
-                        duration = mediaPlayer.getDuration();
+                        lengthPlayer.setDataSource(msgBean.getMessage());
+                        lengthPlayer.setOnPreparedListener(new VoiceLengthListener(holder.voice_l, msgBean.getMessage()));
+                        lengthPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    holder.voice_l.setText((duration / 1000) + "''");
+                    holder.voice_l.setText("0''");
                     holder.ll_voice_l.setOnClickListener(new VoicePlayClickListener(this, holder, msgBean));
                     holder.textViewOtherMsg.setVisibility(GONE);
                     holder.call_l.setVisibility(GONE);
