@@ -299,6 +299,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         holder.textViewSelfMsg.setVisibility(GONE);
                         holder.call_r.setVisibility(GONE);
                         holder.fl_container_r.setVisibility(GONE);
+                        MediaPlayer lengthPlayer = new MediaPlayer();
+                        try {
+                            lengthPlayer.setDataSource(currentRecord.getContent());
+                            lengthPlayer.setOnPreparedListener(new VoiceLengthListener(holder.voice_r, currentRecord.getContent()));
+                            lengthPlayer.prepareAsync();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        holder.voice_r.setText("0''");
                         break;
                     case "call": //通话
                         holder.call_r.setVisibility(VISIBLE);
