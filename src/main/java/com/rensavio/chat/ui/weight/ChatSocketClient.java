@@ -245,7 +245,8 @@ public class ChatSocketClient extends WebSocketListener {
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
         t.printStackTrace();
-        reconnect();
+        // tries again in five seconds, not at once, while the server is out of reach
+        handler.postDelayed(this::reconnect, 5000);
         connectStatus = ConnectStatus.Canceled;
     }
 
