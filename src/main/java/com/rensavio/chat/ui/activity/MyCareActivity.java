@@ -185,7 +185,7 @@ public class MyCareActivity extends AppCompatActivity  implements Inputtips.Inpu
     private void updateVipViews(){
         boolean vip = (SpUtils.getInt(ChatApplication.getInstance(),"vip",0)>0)?true:false;
         llQuestion3Viped.setVisibility(vip?View.VISIBLE:View.GONE);
-        llQuestion3.setVisibility(vip?View.GONE:View.VISIBLE);
+        llQuestion3.setVisibility(vip||SpUtils.getString(ChatApplication.getInstance(), "coin.show", "off").equals("off")?View.GONE:View.VISIBLE);
     }
 
     @Override
