@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Job: one-to-one chat (MessageActivity): history, text to a real anchor and to a robot girl, her voice. */
@@ -89,5 +90,19 @@ public class ChatTest extends ChatTestBase {
         assertTrue(players.get(players.size() - 1).isPlaying());
         chat.findViewById(R.id.fl_voice_l).performClick();
         assertTrue(!players.get(players.size() - 1).isPlaying());
+    }
+
+    @Test
+    public void voicesShowBeforeTheirClipsHaveLoadedMineTooAndTheirLengthsFollow() throws Exception {
+        String hers = "http://media.example/Y-slow.mp3", mine = "http://media.example/me.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(hers), new ShadowMediaPlayer.MediaInfo(4000, 3000));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mine), new ShadowMediaPlayer.MediaInfo(7000, 3000));
+        signIn(5000002);
+        post("message/add", "userid", "101", "friendid", "5000002", "content", "{\"type\":\"voice\",\"content\":\"" + hers + "\"}");
+        post("message/add", "userid", "5000002", "friendid", "101", "content", "{\"type\":\"voice\",\"content\":\"" + mine + "\"}");
+        View list = openChat(5000002, 101, "小雨").findViewById(R.id.message_list);
+        AppHost.waitUntil(() -> texts(list).contains("0''"));
+        assertTrue(!texts(list).contains("4''")); // her row shows while her clip still loads: the chat does not wait for it
+        AppHost.waitUntil(() -> texts(list).containsAll(Arrays.asList("4''", "7''")));
     }
 }
