@@ -99,6 +99,8 @@ public class MyPageTest extends MyTestBase {
         assertEquals("8 8 8 8", shown(R.id.my_dynamic_new) + " " + shown(R.id.ll_lookme) + " " + shown(R.id.ll_coin) + " " + shown(R.id.ll_vip));
         settle();
         assertEquals(0, notices());
+        click(home.findViewById(R.id.ll_my_care)); // nor does the greeting questions' third one show
+        assertEquals(View.GONE, next(MyCareActivity.class).get().findViewById(R.id.ll_question3).getVisibility());
     }
 
     /** Taps the row, types in the editor it opens and commits or cancels, back on the questions. */
